@@ -1,0 +1,113 @@
+/*
+ * Gives a fragment a lazily built u_2, saved-state controller and view-model store, and supplies
+ * the creation extras for view models it hosts. The getters getSavedStateRegistry, f and h all
+ * call initialize first, so whichever is used first builds the u_2 and the saved-state controller
+ * and then runs the restore task once. The a method builds extras from the fragment: its
+ * Application, the fragment itself, this owner and the fragment's arguments.
+ */
+package app.dispatch;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import activity.ActivityTask;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.u_2;
+import extras.MutableExtras;
+import runtime.OwnerKeys;
+import savedstate.SavedStateController;
+import savedstate.SavedStateOwner;
+import savedstate.SavedStateRegistry;
+import statesupport.SavedStateControllers;
+import viewmodel.ViewModelKeys;
+
+import java.util.Map;
+
+public final class FragmentLifecycleOwner implements i_2, SavedStateOwner, q0_2 {
+    /**
+     * Runs exactly once, at the end of the first initialize call, after the saved-state controller
+     * is attached.
+     */
+    public final Runnable restoreViewModelRunnable;
+    public final Fragment fragment;
+    public u_2 lifecycleRegistry = null;
+    /**
+     * Null until initialize runs; getSavedStateRegistry reads its registry only after forcing
+     * that.
+     */
+    public SavedStateController savedStateRegistryController = null;
+    public final p0_2 viewModelStore;
+
+    public FragmentLifecycleOwner(Fragment fragment, p0_2 viewModelStore, ActivityTask restoreViewModelRunnable) {
+        this.fragment = fragment;
+        this.viewModelStore = viewModelStore;
+        this.restoreViewModelRunnable = restoreViewModelRunnable;
+    }
+
+    @Override
+    public final MutableExtras a() {
+        Context applicationContext = this.fragment.requireContext().getApplicationContext();
+        Application application = null;
+        // unwrap context wrappers until the Application is found
+        while (true) {
+            if (!(applicationContext instanceof ContextWrapper)) {
+                break;
+            }
+            if (applicationContext instanceof Application) {
+                application = (Application) applicationContext;
+                break;
+            }
+            applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
+        }
+        MutableExtras extras = new MutableExtras();
+        // Entries go straight into the backing map, and keys whose value is missing are left out
+        // rather than stored as null.
+        Map extrasMap = extras.map;
+        if (application != null) {
+            extrasMap.put(ViewModelKeys.APPLICATION_KEY, application);
+        }
+        extrasMap.put(OwnerKeys.OWNER, this.fragment);
+        extrasMap.put(OwnerKeys.STORE_OWNER, this);
+        Bundle bundle = this.fragment.arguments;
+        if (bundle != null) {
+            extrasMap.put(OwnerKeys.DEFAULT_ARGS, bundle);
+        }
+        return extras;
+    }
+
+    @Override
+    public final SavedStateRegistry getSavedStateRegistry() {
+        initialize();
+        return this.savedStateRegistryController.registry;
+    }
+
+    @Override
+    public final p0_2 f() {
+        initialize();
+        return this.viewModelStore;
+    }
+
+    @Override
+    public final u_2 h() {
+        initialize();
+        return this.lifecycleRegistry;
+    }
+
+    /**
+     * lifecycleRegistry doubles as the done flag, so repeat calls do nothing. The controller is
+     * attached before the restore task runs, so that task can already reach the registry.
+     */
+    public final void initialize() {
+        if (this.lifecycleRegistry == null) {
+            this.lifecycleRegistry = new u_2(this);
+            SavedStateController controller = SavedStateControllers.create(this);
+            this.savedStateRegistryController = controller;
+            controller.attach();
+            this.restoreViewModelRunnable.run();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Result contract that wraps an intent-sender request in an intent for launch and turns the
+ * returned code and data into an ActivityResult.
+ */
+package app.dispatch;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.util.Log;
+
+import activity.ActivityHost;
+import contract.ResultContract;
+import lang.Checks;
+import result.ActivityResult;
+import result.SenderRequest;
+
+public final class IntentSenderContract extends ResultContract {
+    public IntentSenderContract() {
+        super(null);
+    }
+
+    @Override
+    public final Intent createIntent(ActivityHost host, Object obj) {
+        Bundle bundle;
+        SenderRequest request = (SenderRequest) obj;
+        Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+        Intent intent2 = request.fillInIntent;
+        SenderRequest request2 = request;
+        // An options bundle on the fill-in intent is moved to the outer intent and removed from
+        // the fill-in intent, which is changed in place.
+        if (intent2 != null && (bundle = intent2.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")) != null) {
+            intent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundle);
+            intent2.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+            // When the fill-in intent also carries the fragment flag set to true, the request is
+            // rebuilt without any fill-in intent, keeping the sender and both flag values.
+            if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                IntentSender intentSender = request.intentSender;
+                Checks.checkParameterNotNull(intentSender, "intentSender");
+                request2 = new SenderRequest(intentSender, null, request2.flagsMask, request2.flagsValues);
+            }
+        }
+        // Either the original request or the rebuilt one is attached here.
+        intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request2);
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "CreateIntent created the following intent: " + intent);
+        }
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
+    }
+}

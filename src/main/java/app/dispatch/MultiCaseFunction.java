@@ -1,0 +1,115 @@
+/*
+ * One-argument function whose kind field picks both the behaviour and how target and the argument
+ * are cast: gathering views from a map entry, passing a new timestamp to a replay capture, adding
+ * views under a lock, rendering collection elements, mapping throwables, or completing a
+ * completion.
+ */
+package app.dispatch;
+
+import android.view.View;
+
+import base.Failure;
+import base.Unit;
+import collections.BaseCollection;
+import collections.CollectionOps;
+import functions.Function1;
+import io.sentry.android.replay.ReplayIntegration;
+import lang.Checks;
+import lang.Lambda;
+import outcome.Outcomes;
+import runtime.Completion;
+import runtime.CompletionImpl;
+import views.ViewSupport;
+import views.ViewTrees;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
+
+public final class MultiCaseFunction extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public MultiCaseFunction(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Map.Entry entry = (Map.Entry) obj;
+                Checks.checkParameterNotNull(entry, "entry");
+                // The result is CollectionOps.plus of the target and the views ViewTrees.collect
+                // gathers starting from the entry's view.
+                Collection collection = (Collection) this.target;
+                View view = (View) entry.getValue();
+                int flags = ViewSupport.flags;
+                return CollectionOps.plus(collection, ViewTrees.collect(view));
+            case 1:
+                Date date = (Date) obj;
+                Checks.checkParameterNotNull(date, "newTimestamp");
+                ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
+                io.sentry.android.replay.capture.m_2 replayCapture = replayIntegration.C;
+                // When a capture is present, its j count is read, must be non-null, and is stored
+                // back one higher through l, before n receives the timestamp; with no capture both
+                // steps are skipped.
+                if (replayCapture != null) {
+                    io.sentry.android.replay.capture.f_2 capture = (io.sentry.android.replay.capture.f_2) replayCapture;
+                    Integer count = capture.j();
+                    Checks.checkNotNull(count);
+                    capture.l(count.intValue() + 1);
+                }
+                io.sentry.android.replay.capture.m_2 currentCapture = replayIntegration.C;
+                if (currentCapture != null) {
+                    ((io.sentry.android.replay.capture.f_2) currentCapture).n(date);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ArrayList arrayList3 = (ArrayList) obj;
+                Checks.checkParameterNotNull(arrayList3, "mViews");
+                io.sentry.android.replay.t_2 viewsHolder = (io.sentry.android.replay.t_2) this.target;
+                io.sentry.android.replay.r_2 views;
+                Object obj2 = viewsHolder.p;
+                // Holding the lock on p means the addition to r cannot interleave with other code
+                // that locks p; the same r object is returned.
+                synchronized (obj2) {
+                    views = viewsHolder.r;
+                    views.addAll(arrayList3);
+                }
+                return views;
+            case 3:
+                // An identity check, so a collection that contains itself prints "(this
+                // Collection)" rather than itself.
+                if (obj == ((BaseCollection) this.target)) {
+                    return "(this Collection)";
+                }
+                return String.valueOf(obj);
+            default:
+                // Kind 4 and any unlisted kind land here. The mapped throwable is kept only if its
+                // message equals the original's message or the original's toString(); for example,
+                // original and mapped messages both "x" keep it, while anything else gives null.
+                Throwable th = (Throwable) obj;
+                Function1 mapper = (Function1) this.target;
+                try {
+                    Throwable th2 = (Throwable) mapper.invoke(th);
+                    if (Checks.areEqual(th.getMessage(), th2.getMessage()) || Checks.areEqual(th2.getMessage(), th.toString())) {
+                        return th2;
+                    }
+                    return null;
+                } catch (Throwable th3) {
+                    // A throwing mapper yields null, because createFailure's result is dropped
+                    // when it is a Failure.
+                    Object failure = Outcomes.createFailure(th3);
+                    return (Throwable) (failure instanceof Failure ? null : failure);
+                }
+            case 5:
+                Throwable th4 = (Throwable) obj;
+                ((CompletionImpl) ((Completion) this.target)).complete(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

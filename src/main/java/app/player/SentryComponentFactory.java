@@ -1,0 +1,261 @@
+/*
+ * Collects small Sentry callbacks, and kind picks the behaviour inside each method. accept resets
+ * fields on an f0_2 or calls d or e on hint objects. b builds a value on each call, such as a
+ * client-report counter map or a foreground flag. queryAppValue reads package and settings data,
+ * returning null on any failure. f changes an o2_2 scope, and p returns uptime. The first
+ * constructor keeps only kind.
+ */
+package app.player;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+
+import concurrent.WorkQueue;
+
+import io.sentry.DataCategory;
+import io.sentry.SentryOptions;
+import io.sentry.a3_2;
+import io.sentry.clientreport.ClientReportKey;
+import io.sentry.clientreport.DiscardReason;
+import io.sentry.f2_2;
+import io.sentry.h1_2;
+import io.sentry.o2_2;
+import io.sentry.p2_2;
+import io.sentry.t0_2;
+import io.sentry.u0_2;
+import io.sentry.x4_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Small callbacks, scope actions and lazily computed values for Sentry, selected by {@link #kind}. */
+public final class SentryComponentFactory implements util.ListenerEvent, concurrent.ResultCallback, listeners.Listener, p2_2, h1_2, io.sentry.util.a_2, io.sentry.util.c_2, io.sentry.transport.f_2, io.sentry.android.core.util.a_2 {
+    /**
+     * Kinds read: 0 in onResult and invoke, 5 and 20 in f, 7 and 22 to 25 in accept, 9 to 11 and
+     * 14 in b, 13 and 15 to 18 in queryAppValue; other kinds fall to each method's default.
+     */
+    public final int kind;
+
+    public SentryComponentFactory(SessionConfig sessionConfig, String name, long startTime, long endTime, int kind) {
+        this.kind = kind;
+    }
+
+    public SentryComponentFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default: {
+                // Reading the static field makes sure its class is initialized.
+                int size = WorkQueue.size;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (this.kind) {
+            case 7: {
+                io.sentry.android.core.f0_2 target = (io.sentry.android.core.f0_2) value;
+                Charset charset = f2_2.i;
+                // The target gets a fresh latch with count 1 and both flags cleared; the charset
+                // read is discarded.
+                target.q = new CountDownLatch(1);
+                target.o = false;
+                target.p = false;
+                return;
+            }
+            case 22:
+                ((io.sentry.hints.k_2) value).d(false);
+                return;
+            case 23:
+                ((io.sentry.hints.g_2) value).e(true);
+                return;
+            case 24:
+                ((io.sentry.hints.g_2) value).e(true);
+                return;
+            case 25:
+                ((io.sentry.hints.k_2) value).d(false);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object b() {
+        switch (this.kind) {
+            case 9: {
+                String propagationTargets = SentryOptions.DEFAULT_PROPAGATION_TARGETS;
+                return new a3_2(0);
+            }
+            case 10:
+                return new io.sentry.metrics.b_2();
+            case 11:
+                return new io.sentry.metrics.b_2();
+            case 14: {
+                Boolean foreground;
+                try {
+                    // Any Throwable from the platform call reports not foreground instead of
+                    // propagating.
+                    ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+                    ActivityManager.getMyMemoryState(processInfo);
+                    // 100 is the foreground importance.
+                    foreground = processInfo.importance == 100;
+                } catch (Throwable e) {
+                    foreground = Boolean.FALSE;
+                }
+                return foreground;
+            }
+            default: {
+                // Every kind other than 9, 10, 11 and 14 gets one zero counter per pair of discard
+                // reason and data category; 3 reasons and 4 categories would give 12 keys. The map
+                // is unmodifiable, so keys are fixed, but each AtomicLong can still be
+                // incremented.
+                ConcurrentHashMap counts = new ConcurrentHashMap<>();
+                for (DiscardReason reason : DiscardReason.values()) {
+                    for (DataCategory category : DataCategory.values()) {
+                        counts.put(new ClientReportKey(reason.getReason(), category.getCategory()), new AtomicLong(0L));
+                    }
+                }
+                return Collections.unmodifiableMap(counts);
+            }
+        }
+    }
+
+    @Override
+    public boolean c(View view) {
+        boolean hasFocus;
+        hasFocus = view.hasFocus();
+        return hasFocus;
+    }
+
+    @Override
+    public Object d() {
+        return null;
+    }
+
+    public Object queryAppValue(Context context) {
+        switch (this.kind) {
+            case 13:
+                return Settings.Global.getString(context.getContentResolver(), "device_name");
+            case 15:
+                try {
+                    // Kind 15 takes its flags from PackageFlags and kind 16 passes 0. Any failure,
+                    // including an unknown package, returns null.
+                    return context.getPackageManager().getPackageInfo(context.getPackageName(), compat.PackageFlags.packageInfoFlags());
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 16:
+                try {
+                    return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 17:
+                try {
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
+                    int labelRes = applicationInfo.labelRes;
+                    // Label order: a nonzero labelRes is resolved through the context, then
+                    // nonLocalizedLabel is used, then the PackageManager label.
+                    return labelRes == 0 ? applicationInfo.nonLocalizedLabel != null ? applicationInfo.nonLocalizedLabel.toString() : context.getPackageManager().getApplicationLabel(applicationInfo).toString() : context.getString(labelRes);
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 18:
+                try {
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), compat.PackageFlags.applicationInfoFlags());
+                } catch (Throwable e) {
+                    return null;
+                }
+            default:
+                try {
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                } catch (Throwable e) {
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public void f(t0_2 scope) {
+        switch (this.kind) {
+            case 5: {
+                // Kind 5 clears the scope: it nulls four fields, empties its collections, and
+                // calls a() and b() at the points shown.
+                o2_2 target = (o2_2) scope;
+                target.a = null;
+                target.d = null;
+                target.f = null;
+                target.e = null;
+                target.g.clear();
+                target.a();
+                target.i.clear();
+                target.j.clear();
+                target.k.clear();
+                target.b();
+                target.r.clear();
+                return;
+            }
+            case 20: {
+                // Reading the static field makes sure its class is initialized.
+                int replayState = io.sentry.android.replay.capture.p_2.v;
+                io.sentry.protocol.t_2 emptyId = io.sentry.protocol.t_2.p;
+                ((o2_2) scope).c(emptyId);
+                return;
+            }
+            default: {
+                o2_2 target = (o2_2) scope;
+                // The new TraceState and the observer calls all happen while holding target.p, so
+                // each scope observer runs under that lock and sees the snapshot of the state just
+                // stored.
+                synchronized (target.p) {
+                    tracing.TraceState traceState = new tracing.TraceState(6);
+                    o2_2 lockedScope = (o2_2) scope;
+                    lockedScope.s = traceState;
+                    x4_2 spanContext = traceState.snapshot();
+                    for (u0_2 observer : lockedScope.l.getScopeObservers()) {
+                        observer.e(spanContext, lockedScope);
+                    }
+                    Object currentState = target.s.state;
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        switch (this.kind) {
+            case 0:
+                ((StateListener) listener).getClass();
+                return;
+            default:
+                ((StateListener) listener).getClass();
+                return;
+        }
+    }
+
+    @Override
+    public long p() {
+        // Reading the static field makes sure its class is initialized.
+        int initState = io.sentry.android.core.a_2.z;
+        // uptimeMillis counts time since boot and excludes deep sleep, so results only mean
+        // something as differences.
+        return SystemClock.uptimeMillis();
+    }
+}

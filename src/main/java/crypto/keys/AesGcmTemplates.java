@@ -1,0 +1,31 @@
+/*
+ * Builds once, at class load, the shared serialization objects for AES-GCM keys: a parameters
+ * serializer and a key serializer tied to their classes, and a parameters parser and a key parser
+ * tied to one key type URL.
+ */
+package crypto.keys;
+
+import functions.KeyParsingFunction;
+import serialization.KeyParser;
+import serialization.KeySerializer;
+import serialization.ParametersParser;
+import serialization.ParametersSerializer;
+import serialization.TypeUrls;
+import util.Bytes;
+
+public abstract class AesGcmTemplates {
+  public static final ParametersSerializer keyManager;
+  public static final ParametersParser keyTemplate;
+  public static final KeySerializer keySerializer;
+  public static final KeyParser keyFormat;
+
+  static {
+    // Both parsers get this same encoded URL, so they accept exactly the same key type.
+    Bytes typeUrl =  TypeUrls.toBytes(
+            "type.googleapis.com/google.crypto.tink.AesGcmKey");
+    keyManager = new ParametersSerializer(AesGcmParameters.class);
+    keyTemplate = new ParametersParser(typeUrl);
+    keySerializer = new KeySerializer(AesGcmKey.class);
+    keyFormat = new KeyParser(new KeyParsingFunction(14), typeUrl);
+  }
+}

@@ -1,0 +1,939 @@
+/*
+ * Acts as a two-slot holder: each constructor records a numeric kind and fills primary and
+ * secondary with the objects that one role needs. Each interface or helper method then casts those
+ * slots back to the types its role expects. The roles include a table reader and a timestamp
+ * seeker over a shared byte buffer, media-event forwarding that remaps a window and period before
+ * posting to a handler, thread snapshots for error events, audio volume, key-setting checks,
+ * web-error conversion and message-channel dispatch. Only r() looks at kind, so an instance built
+ * for one role will miscast its slots if another role's method is called on it.
+ */
+package io.sentry;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.Pair;
+import android.util.SparseIntArray;
+import android.view.animation.Animation;
+import android.webkit.SafeBrowsingResponse;
+import android.webkit.WebResourceError;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
+import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+/**
+ * An instance serves the single role chosen by its constructor; primary and secondary carry no
+ * meaning outside that role.
+ */
+public final class MultiRoleHolder
+    implements w0.n0_2, p0.o_2, a1.r_2, e1.h_2, i2.c0_2, o3.l_2, a5.o_2, q5.e_2, h6.c_2, h6.d_2 {
+
+    /**
+     * Created lazily by getInstance; volatile guarantees that a thread reading a non-null value
+     * also sees the fully constructed object.
+     */
+    public static volatile MultiRoleHolder instance;
+    public static f3.a_2 helper;
+    /**
+     * Role tag set by every constructor; r() reads it to choose between creating an instance (19)
+     * and throwing.
+     */
+    public int kind;
+    /**
+     * Untyped slot whose runtime type depends on the constructor, for example a SparseIntArray
+     * cache, a tag String, a bit reader, an AudioManager or a URL.
+     */
+    public Object primary;
+    public Object secondary;
+
+    // --- Construtores ---
+
+    public MultiRoleHolder() {
+        // Kind 15 pairs an empty per-key result cache with m3.e_2.d, which obtainSessionId
+        // consults on a cache miss.
+        m3.e_2 availability = m3.e_2.d;
+        this.kind = 15;
+        this.primary = new SparseIntArray();
+        this.secondary = availability;
+    }
+
+    /**
+     * Delegates to the (tag, int) constructor so the same length limit applies.
+     */
+    public MultiRoleHolder(String tag) {
+        this(tag, 0);
+    }
+
+    /**
+     * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.o;
+     * reading j3.d_2.q changes no field.
+     */
+    public MultiRoleHolder(j3.d_2 source) {
+        this.kind = 12;
+        this.primary = Boolean.FALSE;
+        j3.d_2 ignored = j3.d_2.q;
+        this.primary = source.o;
+        this.secondary = source.p;
+    }
+
+    /**
+     * setVolume reads the manager from primary; secondary starts null and is cleared again by any
+     * nonzero volume.
+     */
+    public MultiRoleHolder(AudioManager audioManager) {
+        this.kind = 21;
+        this.primary = audioManager;
+        this.secondary = null;
+    }
+
+    /**
+     * URI.create throws IllegalArgumentException for bad syntax, and toURL's MalformedURLException
+     * is rewrapped as IllegalArgumentException, so callers only ever see that one exception type
+     * for a bad url.
+     */
+    public MultiRoleHolder(String url, HashMap hashMap) {
+        this.kind = 27;
+        q4.r_2.E(url, "url is required");
+        try {
+            this.primary = URI.create(url).toURL();
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("Failed to compose the Sentry's server URL.", e);
+        }
+        this.secondary = hashMap;
+    }
+
+    /**
+     * Assigns a j6.a_2 wrapping this holder to session.q before the constructor returns, so the
+     * session refers back to this object from construction on.
+     */
+    public MultiRoleHolder(y5.p_2 target, android.support.v4.media.session.t_2 session) {
+        this.kind = 26;
+        this.primary = target;
+        this.secondary = session;
+        session.q = new j6.a_2(this);
+    }
+
+    /**
+     * collectThreads casts primary to the stack-trace factory and secondary to the options, so
+     * both slots must keep this order.
+     */
+    public MultiRoleHolder(SentryStackTraceFactory stackTraceFactory, SentryOptions options) {
+        this.kind = 29;
+        this.primary = stackTraceFactory;
+        q4.r_2.E(options, "The SentryOptions is required");
+        this.secondary = options;
+    }
+
+    /**
+     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.w_2.d as the
+     * variant for buildAeadKey; mode 18 opens the Android keystore; every other value, including
+     * the 0 used by getInstance, gets two empty CopyOnWriteArraySets.
+     */
+    public MultiRoleHolder(int secMode) {
+        this.kind = secMode;
+        if (secMode == 12) {
+            this.primary = Boolean.FALSE;
+            return;
+        }
+        if (secMode == 17) {
+            this.primary = null;
+            this.secondary = k4.w_2.d;
+            return;
+        }
+        if (secMode == 18) {
+            this.primary = null;
+            this.secondary = null;
+            Object ignored = p4.d_2.c;
+            // The keystore path needs API level 23 or later; older devices get an
+            // IllegalStateException instead of an instance without a keystore.
+            if (Build.VERSION.SDK_INT >= 23) {
+                try {
+                    // load(null) initialises the provider-backed keystore without an input stream,
+                    // and any security or I/O failure is rethrown unchecked, so no half-built
+                    // instance escapes.
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    this.secondary = keyStore;
+                    keyStore.load(null);
+                    return;
+                } catch (GeneralSecurityException | IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            throw new IllegalStateException("need Android Keystore on Android M or newer");
+        }
+        this.primary = new CopyOnWriteArraySet();
+        this.secondary = new CopyOnWriteArraySet();
+    }
+
+    /**
+     * The argument is ignored; this always builds the mode-17 key-settings holder.
+     */
+    public MultiRoleHolder(Object unused) {
+        this(17);
+    }
+
+    /**
+     * Tags of up to 23 characters are accepted; a 24-character tag throws, and the message quotes
+     * both the tag and the limit.
+     */
+    public MultiRoleHolder(String tag, int ignored) {
+        this.kind = 14;
+        if (!(tag.length() <= 23)) {
+            throw new IllegalArgumentException(
+                    String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
+        }
+        this.primary = tag;
+        this.secondary = null;
+    }
+
+    /**
+     * Type 11 wraps the handler as a web-resource-error proxy and every other type as a
+     * safe-browsing-response proxy; primary stays null, so getPlatformError later fills it in from
+     * this proxy.
+     */
+    public MultiRoleHolder(InvocationHandler proxyHandler, int type) {
+        this.kind = type;
+        if (type == 11) {
+            this.secondary = (WebResourceErrorBoundaryInterface) s7.a_2.a(WebResourceErrorBoundaryInterface.class,
+                    proxyHandler);
+        } else {
+            this.secondary = (SafeBrowsingResponseBoundaryInterface) s7.a_2.a(SafeBrowsingResponseBoundaryInterface.class,
+                    proxyHandler);
+        }
+    }
+
+    /**
+     * Arguments run secondary first and primary last, the reverse of the (primary, secondary,
+     * type) constructor below, so swapping calls between them puts objects in the wrong slots.
+     */
+    public MultiRoleHolder(Object secondary, int type, Object primary) {
+        this.kind = type;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public MultiRoleHolder(Object primary, Object secondary, int type) {
+        this.kind = type;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 7 leaves both slots null.
+     */
+    public MultiRoleHolder(d0_2 unused) {
+        this.kind = 7;
+    }
+
+    /**
+     * The int is ignored; this is the same as the single-argument adjuster constructor.
+     */
+    public MultiRoleHolder(g0.z_2 adjuster, int ignored) {
+        this(adjuster);
+    }
+
+    /**
+     * c() converts each found scr through the adjuster and peeks bytes into this fresh buffer, and
+     * f() reassigns the buffer's contents.
+     */
+    public MultiRoleHolder(g0.z_2 adjuster) {
+        this.kind = 8;
+        this.primary = adjuster;
+        this.secondary = new g0.u_2();
+    }
+
+    /**
+     * secondary stays null until a compat view is requested.
+     */
+    public MultiRoleHolder(SafeBrowsingResponse response) {
+        this.kind = 10;
+        this.primary = response;
+    }
+
+    /**
+     * secondary stays null until getCompatError converts this error on first use.
+     */
+    public MultiRoleHolder(WebResourceError error) {
+        this.kind = 11;
+        this.primary = error;
+    }
+
+    /**
+     * postToHandler tolerates a null handler by dropping the event.
+     */
+    public MultiRoleHolder(Handler handler, k0.f0_2 listener) {
+        this.kind = 3;
+        this.primary = handler;
+        this.secondary = listener;
+    }
+
+    public MultiRoleHolder(Animation animation) {
+        this.kind = 1;
+        this.primary = animation;
+        this.secondary = null;
+    }
+
+    /**
+     * Exactly one slot is set: primary stays null and the animator is wrapped in a new AnimatorSet
+     * held in secondary.
+     */
+    public MultiRoleHolder(Animator animator) {
+        this.kind = 1;
+        this.primary = null;
+        AnimatorSet set = new AnimatorSet();
+        this.secondary = set;
+        set.play(animator);
+    }
+
+    /**
+     * Goes through the (secondary, type, primary) constructor, so the channel ends up in secondary
+     * and the handler in primary, which is the layout p() casts to.
+     */
+    public MultiRoleHolder(v.f1_2 channel, h6.b_2 handler) {
+        this(channel, 25, handler);
+    }
+
+    /**
+     * b() copies each table entry into this four-byte array and registers new readers on the
+     * extractor.
+     */
+    public MultiRoleHolder(i2.g0_2 extractor) {
+        this.kind = 9;
+        this.secondary = extractor;
+        this.primary = new g0.t_2(new byte[4], 0);
+    }
+
+    // --- Métodos Singleton ---
+
+    public static MultiRoleHolder getInstance() {
+        // The unlocked first check avoids locking once the instance exists; the second check
+        // inside the lock stops two racing threads from both constructing it. The instance uses
+        // mode 0 and so holds two empty CopyOnWriteArraySets.
+        if (instance == null) {
+            synchronized (MultiRoleHolder.class) {
+                if (instance == null) {
+                    instance = new MultiRoleHolder(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final void b(g0.u_2 data) {
+        // Two early exits: the first data.v() result must be 0, and the second must have bit 128
+        // set, or the table is ignored.
+        if (data.v() != 0) {
+            return;
+        }
+        int flags = data.v() & 128;
+        if (flags == 0) {
+            return;
+        }
+        data.H(6);
+        int limit = data.c;
+        int position = data.b;
+        // Integer division drops any trailing partial entry; for example c - b = 14 gives 3
+        // entries and leaves 2 bytes unread.
+        int entryCount = (limit - position) / 4;
+        for (int index = 0; index < entryCount; index++) {
+            g0.t_2 bits = (g0.t_2) this.primary;
+            data.d(bits.b, 0, 4);
+            bits.p(0);
+            int programNumber = ((g0.t_2) this.primary).i(16);
+            ((g0.t_2) this.primary).s(3);
+            // An entry whose first 16-bit field is 0 only calls s(13) and registers nothing.
+            if (programNumber == 0) {
+                ((g0.t_2) this.primary).s(13);
+            } else {
+                int pid = ((g0.t_2) this.primary).i(13);
+                i2.g0_2 extractor = (i2.g0_2) this.secondary;
+                // A pid already present in h is left alone, so duplicates register once and n
+                // counts only new registrations.
+                if (extractor.h.get(pid) == null) {
+                    i2.g0_2 target = (i2.g0_2) this.secondary;
+                    target.h.put(pid, new i2.d0_2(new i2.f0_2(target, pid)));
+                    ((i2.g0_2) this.secondary).n++;
+                }
+            }
+        }
+        i2.g0_2 owner = (i2.g0_2) this.secondary;
+        // Unless owner.a is 2, the entry at key 0 is removed from h after the loop.
+        if (owner.a != 2) {
+            owner.h.remove(0);
+        }
+    }
+
+    // Searches the peeked bytes for the timestamp closest to the target.
+    @Override
+    public final e1.g_2 c(e1.r_2 input, long targetTimestamp) throws IOException {
+        int startCode;
+        long inputPosition = input.q();
+        // The search window is capped at 20000 bytes and at what remains after the start; with
+        // 5000 bytes left, only 5000 are examined.
+        long searchLength = Math.min(20000L, input.h() - inputPosition);
+        ((g0.u_2) this.secondary).D((int) searchLength);
+        input.n(((g0.u_2) this.secondary).a, 0, (int) searchLength);
+        g0.u_2 buffer = (g0.u_2) this.secondary;
+        // This sentinel value means that no timestamp has been seen yet; each return branch tests
+        // for it.
+        long lastTimestamp = -9223372036854775807L;
+        int lastPackEnd = -1;
+        int lastTimestampPosition = -1;
+        while (true) {
+            int remaining = buffer.c - buffer.b;
+            if (remaining < 4) {
+                // When the data runs out, the result is -2 with the last timestamp at the end of
+                // the last scanned pack if any timestamp was found, and otherwise e1.g_2.d.
+                return lastTimestamp != -9223372036854775807L ?
+                        new e1.g_2(-2, lastTimestamp, inputPosition + lastPackEnd) :
+                        e1.g_2.d;
+            }
+            // A position whose j1.a_2.d value is not 442 is moved past with H(1), so the scan
+            // slides forward until a match.
+            if (j1.a_2.d(buffer.b, buffer.a) != 442) {
+                buffer.H(1);
+            } else {
+                buffer.H(4);
+                long scr = i2.y_2.c(buffer);
+                if (scr != -9223372036854775807L) {
+                    long timestamp = ((g0.z_2) this.primary).b(scr);
+                    if (timestamp > targetTimestamp) {
+                        // With no earlier timestamp the result is -1 at the window start;
+                        // otherwise it points at the position of the previous timestamp, the last
+                        // one not past the target.
+                        return lastTimestamp == -9223372036854775807L ?
+                                new e1.g_2(-1, timestamp, inputPosition) :
+                                e1.g_2.a(inputPosition + lastTimestampPosition);
+                    }
+                    // A timestamp within 100000 below the target counts as close enough. For
+                    // target 500000, timestamps 100000 and then 450000: the first is stored, and
+                    // the second satisfies 550000 > 500000, so the current position is returned.
+                    if (100000 + timestamp > targetTimestamp) {
+                        return e1.g_2.a(inputPosition + buffer.b);
+                    }
+                    lastTimestamp = timestamp;
+                    lastTimestampPosition = buffer.b;
+                }
+                int limit = buffer.c;
+                // Whenever too few bytes remain for the next field, G(limit) is used, which makes
+                // the outer check of fewer than 4 bytes end the search instead of reading past the
+                // data.
+                if (limit - buffer.b < 10) {
+                    buffer.G(limit);
+                } else {
+                    buffer.H(9);
+                    // The mask keeps the count between 0 and 7.
+                    int stuffingLength = buffer.v() & 7;
+                    if (buffer.c - buffer.b < stuffingLength) {
+                        buffer.G(limit);
+                    } else {
+                        buffer.H(stuffingLength);
+                        if (buffer.c - buffer.b < 4) {
+                            buffer.G(limit);
+                        } else {
+                            if (j1.a_2.d(buffer.b, buffer.a) == 443) {
+                                buffer.H(4);
+                                int headerLength = buffer.A();
+                                if (buffer.c - buffer.b < headerLength) {
+                                    buffer.G(limit);
+                                } else {
+                                    buffer.H(headerLength);
+                                }
+                            }
+                            while (true) {
+                                int end = buffer.c;
+                                int start = buffer.b;
+                                // Walks following packets until a value of 442 or 441 appears, a
+                                // value whose upper bits are not 1, or the data ends.
+                                if (end - start < 4 || (startCode = j1.a_2.d(start, buffer.a)) == 442
+                                        || startCode == 441 || startCode >>> 8 != 1)
+                                    break;
+                                buffer.H(4);
+                                if (buffer.c - buffer.b < 2) {
+                                    buffer.G(limit);
+                                    break;
+                                }
+                                int packetLength = buffer.A();
+                                // Math.min clamps a length that would run past the data so the
+                                // position stops at c.
+                                buffer.G(Math.min(buffer.c, buffer.b + packetLength));
+                            }
+                        }
+                    }
+                }
+                // Records where this pack ended; the out-of-data branch reports it with the -2
+                // result.
+                lastPackEnd = buffer.b;
+            }
+        }
+    }
+
+    // --- Métodos de infraestrutura e utilitários ---
+
+    @Override
+    public final void e(HashMap hashMap, String str) {
+        ((h6.o_2) this.primary).b(hashMap, "sqlite_error", str);
+    }
+
+    @Override
+    public final void f() {
+        // Reassigns the buffer that c() fills, passing g0.b0_2.f and its length to E.
+        g0.u_2 buffer = (g0.u_2) this.secondary;
+        byte[] empty = g0.b0_2.f;
+        buffer.E(empty.length, empty);
+    }
+
+    @Override
+    public final void d(g0.z_2 adjuster, e1.s output, i2.j0_2 idGenerator) {
+    }
+
+    @Override
+    public final void p(
+            ByteBuffer byteBuffer,
+            a6.g_2 reply) {
+            // The buffer is converted through the h6.l_2 in channel.r and handed to the handler
+            // together with a reply wrapper.
+            try {
+                ((h6.b_2) this.primary)
+                        .d(((h6.l_2) ((v.f1_2) this.secondary).r).a(byteBuffer),
+                                new com.google.android.gms.internal.auth.m_2(this, reply, 26));
+            } catch (RuntimeException e) {
+                // A RuntimeException from conversion or handling is logged under the channel name
+                // from channel.q and answered with a null reply instead of propagating.
+                StringBuilder sb = new StringBuilder();
+                sb.append("Failed to handle message");
+                Log.e("BasicMessageChannel#" + (String) ((v.f1_2) this.secondary).q, sb.toString(), e);
+                reply.a(null);
+            }
+    }
+
+    @Override
+    public final void o(p3.g_2 client, Object completion) throws RemoteException {
+        com.google.android.gms.internal.auth.c_2 request = (com.google.android.gms.internal.auth.c_2) this.secondary;
+        com.google.android.gms.internal.auth.o2_2 authClient = (com.google.android.gms.internal.auth.o2_2) client;
+        c4.f_2 taskSource = (c4.f_2) completion;
+        x3.a_2 service = (com.google.android.gms.internal.auth.p2_2) authClient.l();
+        com.google.android.gms.internal.auth.r2_2 callback = new com.google.android.gms.internal.auth.r2_2(taskSource);
+        Parcel data = Parcel.obtain();
+        // The parcel is written in a fixed order: interface token, callback binder wrapping the
+        // task source, then the request.
+        data.writeInterfaceToken(service.d);
+        int ignored = com.google.android.gms.internal.auth.f_2.a;
+        data.writeStrongBinder(callback);
+        com.google.android.gms.internal.auth.f_2.b(data, request);
+        Parcel reply = Parcel.obtain();
+        try {
+            // Calls transaction code 2 synchronously; readException rethrows any exception the
+            // remote side wrote into the reply.
+            service.c.transact(2, data, reply, 0);
+            reply.readException();
+            data.recycle();
+            reply.recycle();
+        } catch (Throwable th) {
+            data.recycle();
+            reply.recycle();
+            throw th;
+        }
+    }
+
+    @Override
+    public final void g(Serializable serializable) {
+        ((h6.o_2) this.primary).a(serializable);
+    }
+
+    @Override
+    public final Object l(Uri uri, i0.j_2 source) throws IOException {
+        v0.a_2 manifest = (v0.a_2) ((a1.r_2) this.primary).l(uri, source);
+        List list = (List) this.secondary;
+        // Only a non-null, non-empty list replaces the parsed manifest with manifest.a(list);
+        // otherwise the parsed result is returned as is.
+        if (list != null && !list.isEmpty()) {
+            manifest = (v0.a_2) manifest.a((List) this.secondary);
+        }
+        return manifest;
+    }
+
+    public final Pair resolveWindow(int windowIndex,
+            w0.h0_2 periodId) {
+            // A null periodId passes through as null with only the index shifted. A non-null one
+            // is matched against holder.c by field d, and the first match is replaced by
+            // periodId.a(Pair(holder.b, periodId.a)).
+            w0.h0_2 resolvedId = null;
+            if (periodId != null) {
+                int index = 0;
+                while (true) {
+                    k0.f1_2 holder = (k0.f1_2) this.primary;
+                    if (index < holder.c.size()) {
+                        w0.h0_2 candidate = (w0.h0_2) holder.c.get(index);
+                        if (candidate.d == periodId.d) {
+                            Object pair = Pair.create(holder.b, periodId.a);
+                            int ignored = k0.a_2.e;
+                            resolvedId = periodId.a(pair);
+                            break;
+                        }
+                        index++;
+                    } else {
+                        break;
+                    }
+                }
+                // A non-null periodId with no match in holder.c yields null, which every listener
+                // callback below treats as "drop the event".
+                if (resolvedId == null) {
+                    return null;
+                }
+            }
+            // The index is offset by holder.d; for example windowIndex 2 with holder.d 5 gives 7.
+            return Pair.create(Integer.valueOf(windowIndex + ((k0.f1_2) this.primary).d), resolvedId);
+    }
+
+    public final void addTag(String str, String str2) {
+        // For the default and singleton layout, secondary is a CopyOnWriteArraySet, so concurrent
+        // adds need no extra lock.
+        io.sentry.protocol.u_2 sentryPackage = new io.sentry.protocol.u_2(str, str2);
+        ((Set) this.secondary).add(sentryPackage);
+    }
+
+    public final void postToHandler(
+            k0.i_2 event) {
+            // Acquires and releases the monitor without doing any work under it.
+            synchronized (event) {
+            }
+            // With a non-null handler the work runs later on the handler's thread, not inside this
+            // call.
+            Handler handler = (Handler) this.primary;
+            if (handler != null) {
+                handler.post(new m0.m_2(this, event, 0));
+            }
+    }
+
+    public final int obtainSessionId(Context context, p3.g_2 client) {
+        u3.a_2.l(context);
+        u3.a_2.l(client);
+        int h = client.h();
+        SparseIntArray sparseIntArray = (SparseIntArray) this.primary;
+        // -1 marks a cache miss. A checker result of -1 is stored but still reads as a miss, so it
+        // is recomputed on every call.
+        int result = sparseIntArray.get(h, -1);
+        if (result == -1) {
+            int index = 0;
+            while (true) {
+                if (index >= sparseIntArray.size()) {
+                    result = -1;
+                    break;
+                }
+                int keyAt = sparseIntArray.keyAt(index);
+                // On a miss, a cached larger key whose result is 0 makes this key 0 without asking
+                // the checker. With cache {20:0}, h = 15 gives 0 directly, while h = 25 goes to
+                // secondary's b.
+                if (keyAt > h && sparseIntArray.get(keyAt) == 0) {
+                    result = 0;
+                    break;
+                }
+                index++;
+            }
+            if (result == -1) {
+                result = ((m3.f_2) this.secondary).b(context, h);
+            }
+            // Every computed result is cached, so each key reaches the checker at most once unless
+            // its result was -1.
+            sparseIntArray.put(h, result);
+        }
+        return result;
+    }
+
+    public final ArrayList collectThreads(ArrayList threadIds, Map map, boolean ignoreCurrent) {
+        Thread current = Thread.currentThread();
+        ArrayList result = null;
+        // An empty map returns null rather than an empty list.
+        if (!map.isEmpty()) {
+            result = new ArrayList();
+            // Adds the calling thread to the caller's own map when it is absent, so the map is
+            // modified in place.
+            if (!map.containsKey(current)) {
+                map.put(current, current.getStackTrace());
+            }
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                Thread thread = (Thread) entry.getKey();
+                io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
+                sentryThread.q = thread.getName();
+                sentryThread.p = thread.getPriority();
+                sentryThread.o = thread.getId();
+                sentryThread.u = thread.isDaemon();
+                sentryThread.r = thread.getState().name();
+                // A thread is flagged when it is the caller and ignoreCurrent is false, or when
+                // its id appears in threadIds; since getId() boxes to Long, the list needs Long
+                // values for contains to match.
+                sentryThread.s = (thread == current && !ignoreCurrent) || (threadIds != null && threadIds.contains(thread.getId()));
+                StackTraceElement[] stackTraceElementArr = (StackTraceElement[]) entry.getValue();
+                List frames = ((SentryStackTraceFactory) this.primary).a(stackTraceElementArr, false);
+                // Acessa a opção de configuração via this.secondary
+                if (((SentryOptions) this.secondary).isAttachStacktrace()) {
+                    // Frames are attached only when the option is on and the factory returned a
+                    // non-empty list; threads without frames are still added.
+                    if (frames != null && !frames.isEmpty()) {
+                        io.sentry.protocol.SentryStackTrace stacktrace = new io.sentry.protocol.SentryStackTrace(frames);
+                        stacktrace.q = Boolean.TRUE;
+                        sentryThread.w = stacktrace;
+                    }
+                }
+                result.add(sentryThread);
+            }
+        }
+        return result;
+    }
+
+    public final void setVolume(double volume, boolean showUi) {
+        // Values are clamped to [0, 1] before scaling.
+        if (volume < 0.0) {
+            volume = 0.0;
+        } else if (volume > 1.0) {
+            volume = 1.0;
+        }
+        // Math.rint rounds ties to even, so a maximum of 15 at 0.3 gives 4.5 and then 4, while 0.5
+        // gives 7.5 and then 8.
+        int index = (int) Math.rint(((AudioManager) this.primary).getStreamMaxVolume(3) * volume);
+        // Any nonzero volume clears secondary; zero leaves it untouched.
+        if (volume != 0.0) {
+            this.secondary = null;
+        }
+        ((AudioManager) this.primary).setStreamVolume(3, index, showUi ? 1 : 0);
+    }
+
+    public final k4.x_2 buildAeadKey() throws GeneralSecurityException {
+        // Mode 17 sets the variant but not the size, so an Integer must be stored in primary
+        // before this call or it throws.
+        Integer num = (Integer) this.primary;
+        if (num == null) {
+            throw new GeneralSecurityException("Key size is not set");
+        }
+        k4.w_2 variant = (k4.w_2) this.secondary;
+        if (variant == null) {
+            throw new GeneralSecurityException("Variant is not set");
+        }
+        return new k4.x_2(num, variant);
+    }
+
+    public final WebResourceErrorBoundaryInterface getCompatError() {
+        // Converts the platform error through the shared converter on first use and keeps the
+        // proxy in secondary for later calls; the check and assignment are not synchronized.
+        if ((WebResourceErrorBoundaryInterface) this.secondary == null) {
+            Class<WebResourceErrorBoundaryInterface> cls = WebResourceErrorBoundaryInterface.class;
+            android.support.v4.media.session.r_2 converterHolder = r2.q_2.a;
+            this.secondary = (WebResourceErrorBoundaryInterface) s7.a_2.a(cls, ((WebkitToCompatConverterBoundaryInterface)
+                                                       converterHolder.p)
+                                                       .convertWebResourceError((WebResourceError) this.primary));
+        }
+        return (WebResourceErrorBoundaryInterface) this.secondary;
+    }
+
+    public final WebResourceError getPlatformError() {
+        // The reverse conversion: it unwraps the proxy's invocation handler and caches the
+        // platform error in primary.
+        if ((WebResourceError) this.primary == null) {
+            android.support.v4.media.session.r_2 converterHolder = r2.q_2.a;
+            this.primary = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.p)
+                    .convertWebResourceError(Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) this.secondary));
+        }
+        return (WebResourceError) this.primary;
+    }
+
+    @Override
+    public final Object r() {
+        // Kind 19 instantiates the Class held in primary and wraps any failure with advice in the
+        // message; every other kind throws y4.q_2, so primary must be a String there.
+        switch (this.kind) {
+            case 19:
+                try {
+                    Class cls = (Class) this.primary;
+                    return a5.x_2.a.b(cls);
+                } catch (Exception e) {
+                    StringBuilder sb = new StringBuilder("Unable to create instance of ");
+                    sb.append((Class) this.primary);
+                    sb.append(". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.");
+                    throw new RuntimeException(sb.toString(), e);
+                }
+            default:
+                throw new y4.q_2((String) this.primary);
+        }
+    }
+
+    @Override
+    public final void i(int windowIndex, w0.h0_2 periodId, int state) {
+            // Each listener callback has the same shape: resolve the window and period, drop the
+            // event on null, otherwise post a task capturing this holder and the pair to the
+            // g0.y_2 in secondary.i.
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new g0.i_2(this, pair, state, 1));
+            }
+    }
+
+    @Override
+    public final void j(int windowIndex, w0.h0_2 periodId) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.c1_2(this, pair, 3));
+            }
+    }
+
+    @Override
+    public final void m(int windowIndex, w0.h0_2 periodId) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.c1_2(this, pair, 2));
+            }
+    }
+
+    @Override
+    public final void n(int windowIndex, w0.h0_2 periodId) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.c1_2(this, pair, 0));
+            }
+    }
+
+    @Override
+    public final void q(
+            int windowIndex,
+            w0.h0_2 periodId,
+            w0.y_2 loadEvent,
+            w0.d0_2 mediaLoad) {
+            // Load event and media load are passed on untouched; the trailing number differs
+            // between callbacks that share a task class.
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 2));
+            }
+    }
+
+    @Override
+    public final void h(
+            int windowIndex,
+            w0.h0_2 periodId,
+            w0.y_2 loadEvent,
+            w0.d0_2 mediaLoad,
+            IOException iOException,
+            boolean z) {
+            // The IOException and flag are handed through to the task unchanged, so a failed load
+            // is reported on the handler thread, not thrown here.
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.d1_2(this, pair, loadEvent, mediaLoad, iOException, z, 0));
+            }
+    }
+
+    @Override
+    public final void C(
+            int windowIndex,
+            w0.h0_2 periodId,
+            w0.y_2 loadEvent,
+            w0.d0_2 mediaLoad) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 0));
+            }
+    }
+
+    @Override
+    public final void k(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.a1_2(this, pair, mediaLoad, 1));
+            }
+    }
+
+    @Override
+    public final void t(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.a1_2(this, pair, mediaLoad, 0));
+            }
+    }
+
+    @Override
+    public final void K(
+            int windowIndex,
+            w0.h0_2 periodId,
+            w0.y_2 loadEvent,
+            w0.d0_2 mediaLoad) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 1));
+            }
+    }
+
+    @Override
+    public final void H(int windowIndex, w0.h0_2 periodId, Exception exc) {
+            // The exception is passed to the task unchanged rather than thrown here.
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new v.f_2(this, pair, exc, 4));
+            }
+    }
+
+    @Override
+    public final void O(int windowIndex, w0.h0_2 periodId) {
+            Pair pair = resolveWindow(windowIndex, periodId);
+            if (pair != null) {
+                ((g0.y_2) ((k0.h1_2) this.secondary).i)
+                        .c(new k0.c1_2(this, pair, 1));
+            }
+    }
+
+    @Override
+    public final void a(Object obj) {
+            // Completion removes this config from the shared ConcurrentLinkedQueue in
+            // queueOwner.p; the argument is ignored, and an error is logged when entries remain
+            // after the removal.
+            g6.f_2 queueOwner = (g6.f_2) this.secondary;
+            g6.l_2 config = (g6.l_2) this.primary;
+            ((ConcurrentLinkedQueue) queueOwner.p).remove(config);
+            if (!((ConcurrentLinkedQueue) queueOwner.p).isEmpty()) {
+                Log.e("SettingsChannel",
+                        "The queue becomes empty after removing config generation "
+                                        + String.valueOf(config.a));
+            }
+    }
+
+    @Override
+    public final void Q() {
+    }
+
+}

@@ -1,0 +1,64 @@
+/*
+ * Adds two message types to the v_2 reading and writing logic: ToggleMessage is written with tag
+ * 129 and IsEnabledMessage with tag 130, each followed by its single Boolean field. f reverses
+ * this, and every other tag or value goes to the superclass.
+ */
+package unnamed;
+
+import h6.u_2;
+import h6.v_2;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public final class WakelockMessageCodec extends v_2 {
+
+    @Override
+    public final Object f(byte type, ByteBuffer buffer) {
+        // Tags are read as signed bytes, so a written 129 arrives as -127 and 130 as -126; a
+        // decoded value that is not a List gives null, and an empty list or a non-Boolean first
+        // element throws.
+        if (type == -127) {
+            Object decoded = e(buffer);
+            List values = decoded instanceof List ? (List) decoded : null;
+            ToggleMessage message = null;
+            if (values != null) {
+                Boolean enable = (Boolean) values.get(0);
+                message = new ToggleMessage(enable);
+            }
+
+            return message;
+        }
+        if (type == -126) {
+            Object decoded = e(buffer);
+            List values = decoded instanceof List ? (List) decoded : null;
+            IsEnabledMessage isEnabledMessage = null;
+            if (values != null) {
+                Boolean enabled = (Boolean) values.get(0);
+                isEnabledMessage = new IsEnabledMessage(enabled);
+            }
+
+            return isEnabledMessage;
+        }
+
+        return super.f(type, buffer);
+    }
+
+    @Override
+    public final void k(u_2 stream, Object value) {
+        if (value instanceof ToggleMessage) {
+            stream.write(129);
+            // The field passes through c7.h_2.S and is written by calling k again, right after the
+            // tag.
+            k(stream, c7.h_2.S(((ToggleMessage) value).enable));
+            return;
+        }
+        if (value instanceof IsEnabledMessage) {
+            stream.write(130);
+            k(stream, c7.h_2.S(((IsEnabledMessage) value).enabled));
+            return;
+        }
+
+        super.k(stream, value);
+    }
+}

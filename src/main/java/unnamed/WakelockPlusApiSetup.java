@@ -1,0 +1,44 @@
+/*
+ * Binds a Wakelock API object to two named message channels on the given messenger, toggle and
+ * isEnabled, both using the codec that LazyProvider.MESSAGE_CODEC builds. Each channel gets an
+ * ApiMessageHandler around the same object, with selector 0 for toggle and 1 for isEnabled; a null
+ * object passes null to both channels.
+ */
+package unnamed;
+
+import h6.l_2;
+
+import app.dispatch.f1_2;
+
+public final class WakelockPlusApiSetup {
+
+    public static final WakelockPlusApiSetup INSTANCE = new WakelockPlusApiSetup();
+    public static final q6.f_2 messageCodec;
+
+    static {
+        LazyProvider provider = LazyProvider.MESSAGE_CODEC;
+        messageCodec = new q6.f_2(provider);
+    }
+
+    public static void setUp(WakelockPlusApiSetup obj, h6.f_2 messenger, WakelockApi messageEntity) {
+        // Fails with NullPointerException when obj is null, before any channel is made.
+        obj.getClass();
+        // uniqueId stays empty, so each channel name is exactly the string given.
+        String uniqueId = "";
+        if ("".length() > 0) {
+            uniqueId = ".".concat("");
+        }
+        f1_2 toggleChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (l_2) messageCodec.getValue());
+        if (messageEntity != null) {
+            toggleChannel.Z(new ApiMessageHandler(messageEntity, 0));
+        } else {
+            toggleChannel.Z(null);
+        }
+        f1_2 isEnabledChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (l_2) messageCodec.getValue());
+        if (messageEntity != null) {
+            isEnabledChannel.Z(new ApiMessageHandler(messageEntity, 1));
+        } else {
+            isEnabledChannel.Z(null);
+        }
+    }
+}
