@@ -8,7 +8,7 @@ package unnamed;
 
 import h6.l_2;
 
-import app.dispatch.f1_2;
+import v.f1_2;
 
 public final class WakelockPlusApiSetup {
 

@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 // The chunk's playlist URL must have a bundle in the tracker's map; that bundle is
                 // asked to reload its playlist.
                 Uri uri = chunk.playlistUrl;
-                ((playlist.PlaylistBundle) ((playlist.PlaylistTracker) ((hls.HlsSource) callbacks.p).playlistTracker).playlistBundles.get(uri)).loadPlaylist(true);
+                ((playlist.PlaylistBundle) ((playlist.PlaylistTracker) ((hls.HlsSource) callbacks.target).playlistTracker).playlistBundles.get(uri)).loadPlaylist(true);
                 return;
             }
             case 10: {
@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                 // The map is stored before the event is sent, so a listener reacting to "shared"
                 // can read it; the event itself carries no data.
                 handler2.pendingItems = media2;
-                handler2.eventSink.send("shared", null, null);
+                handler2.eventSink.invokeMethod("shared", null, null);
                 return;
             }
             case 21: {

@@ -37,8 +37,9 @@ public final class UriInfoLoader extends Lambda implements Function0 {
     }
 
     /**
-     * Kind 0 logs at verbose level and touches the effect and its handler; every other kind hands
-     * data as a Message to the handler held by the target HandlerRegistry.
+     * Kind 0 logs at verbose level and checks that the effect has its transition handler, so an
+     * effect without one throws NullPointerException; every other kind hands data as a Message to
+     * the handler held by the target HandlerRegistry.
      */
     public final void dispatch() throws IllegalAccessException, InvocationTargetException {
         TransitionEffect effect;
@@ -52,7 +53,7 @@ public final class UriInfoLoader extends Lambda implements Function0 {
                 TransitionHandler transitionHandler = ((TransitionEffect) obj).transitionHandler;
                 effect = (TransitionEffect) obj;
                 effect.getClass();
-                Checks.checkNotNull(null);
+                Checks.checkNotNull(transitionHandler);
                 transitionHandler.getClass();
                 break;
             default:

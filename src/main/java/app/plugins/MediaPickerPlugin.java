@@ -41,7 +41,7 @@ public final class MediaPickerPlugin implements MethodCallHandler {
 	 * The request code sent with the picker intent, so that its result can be told apart from
 	 * other activity requests.
 	 */
-	static final int REQUEST_OPEN_MEDIA = 19533;
+	public static final int REQUEST_OPEN_MEDIA = 19533;
 
 	public final Activity activity;
 	/**

@@ -22,11 +22,11 @@ public final class ChaCha20Poly1305Key extends AeadKey {
       throw new GeneralSecurityException(
           "For given Variant NO_PREFIX the value of idRequirement must be null");
     }
-    if (keyBytes.F() != 32) {
+    if (keyBytes.size() != 32) {
       throw new GeneralSecurityException(
           "ChaCha20Poly1305 key must be constructed with key of length"
               + " 32 bytes, not "
-              + keyBytes.F());
+              + keyBytes.size());
     }
 
     // Output prefix: empty, or a marker byte followed by the key id

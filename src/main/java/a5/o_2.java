@@ -1,0 +1,8 @@
+/*
+ * Makes a new instance of the type it was built for (MultiRoleHolder.r).
+ */
+package a5;
+
+public interface o_2 {
+    Object r();
+}

@@ -1,0 +1,17 @@
+/*
+ * Allocates instances of classes without running a constructor, through the JVM's Unsafe.
+ */
+package a5;
+
+import java.lang.reflect.Field;
+
+public final class x_2 {
+    public static final x_2 a = new x_2();
+
+    public Object b(Class<?> type) throws Exception {
+        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+        Field field = unsafeClass.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        return unsafeClass.getMethod("allocateInstance", Class.class).invoke(field.get(null), type);
+    }
+}

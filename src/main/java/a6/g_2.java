@@ -1,0 +1,7 @@
+/*
+ * The binary reply under the name MultiRoleHolder uses; see replies.ByteReply.
+ */
+package a6;
+
+public interface g_2 extends replies.ByteReply {
+}

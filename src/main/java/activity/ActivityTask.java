@@ -1,0 +1,7 @@
+/*
+ * A task that an activity component runs at a set point of its setup.
+ */
+package activity;
+
+public interface ActivityTask extends Runnable {
+}

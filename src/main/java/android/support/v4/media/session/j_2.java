@@ -1,0 +1,7 @@
+/*
+ * Marks the builder constructor that key parsing calls to build an AES-SIV key.
+ */
+package android.support.v4.media.session;
+
+public interface j_2 {
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds one object for its user: the WebView provider's converter (r2.q_2.a), or the class
+ * loader of the window extensions (LazyProvider).
+ */
+package android.support.v4.media.session;
+
+public final class r_2 {
+    public final Object p;
+
+    public r_2(Object p) {
+        this.p = p;
+    }
+}

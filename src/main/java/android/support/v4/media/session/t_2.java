@@ -1,0 +1,103 @@
+/*
+ * Builds the keys (and AES-CMAC settings) that key parsing makes, checking them as it builds: p
+ * holds the settings, q the secret key bytes (an o_2 over them) and r the key id, which a variant
+ * with a prefix needs and one without refuses (while AES-CMAC settings are built, r holds their
+ * variant). q is also where a session keeps its back-reference. n readies a bundle of media
+ * metadata for reading.
+ */
+package android.support.v4.media.session;
+
+import android.os.Bundle;
+import android.support.v4.media.o_2;
+
+import daead.SivParams;
+import daead.SivVariant;
+
+import java.security.GeneralSecurityException;
+
+import keys.SecretKey;
+
+import mac.CmacParams;
+import mac.HmacParams;
+import mac.MacVariant;
+
+public final class t_2 {
+    public Object p;
+    public Object q;
+    public Object r;
+    private Integer keySize;
+    private Integer tagSize;
+
+    /** The marker only picks what the caller builds; the build method called decides. */
+    public t_2(Object marker) {
+    }
+
+    /** Lets the bundle's values (bitmaps among them) load with the app's class loader. */
+    public static void n(Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(t_2.class.getClassLoader());
+        }
+    }
+
+    /** AES-CMAC key size: 16 or 32 bytes. */
+    public void H(int keySizeBytes) {
+        if (keySizeBytes != 16 && keySizeBytes != 32) {
+            throw new IllegalArgumentException("Invalid key size " + keySizeBytes + "; only 16-byte and 32-byte AES-CMAC keys are supported");
+        }
+        keySize = keySizeBytes;
+    }
+
+    /** AES-CMAC tag size: 10 to 16 bytes. */
+    public void L(int tagSizeBytes) {
+        if (tagSizeBytes < 10 || tagSizeBytes > 16) {
+            throw new IllegalArgumentException("Invalid tag size for AesCmacParameters: " + tagSizeBytes);
+        }
+        tagSize = tagSizeBytes;
+    }
+
+    /** AES-CMAC settings from the sizes and the variant in r. */
+    public CmacParams i() throws GeneralSecurityException {
+        if (keySize == null || tagSize == null || r == null) {
+            throw new GeneralSecurityException("key size, tag size and variant must all be set");
+        }
+        return new CmacParams(keySize, tagSize, (MacVariant) r);
+    }
+
+    /** An AES-SIV key. */
+    public SecretKey g() throws GeneralSecurityException {
+        SivParams params = (SivParams) require(p);
+        return key(params.keySizeBytes, params.variant != SivVariant.NO_PREFIX);
+    }
+
+    /** An AES-CMAC key. */
+    public SecretKey h() throws GeneralSecurityException {
+        CmacParams params = (CmacParams) require(p);
+        return key(params.keySizeBytes, params.variant != MacVariant.NO_PREFIX);
+    }
+
+    /** An HMAC key. */
+    public SecretKey j() throws GeneralSecurityException {
+        HmacParams params = (HmacParams) require(p);
+        return key(params.keySizeBytes, params.variant != MacVariant.NO_PREFIX);
+    }
+
+    private static Object require(Object params) throws GeneralSecurityException {
+        if (params == null) {
+            throw new GeneralSecurityException("Cannot build without parameters");
+        }
+        return params;
+    }
+
+    private SecretKey key(int keySizeBytes, boolean hasPrefix) throws GeneralSecurityException {
+        o_2 keyBytes = (o_2) q;
+        if (keyBytes == null || keyBytes.size() != keySizeBytes) {
+            throw new GeneralSecurityException("Key bytes must be set and hold the " + keySizeBytes + " bytes the parameters ask for");
+        }
+        Integer id = (Integer) r;
+        if (hasPrefix != (id != null)) {
+            throw new GeneralSecurityException(hasPrefix ? "Cannot create key without ID requirement with parameters with ID requirement"
+                    : "Cannot create key with ID requirement with parameters without ID requirement");
+        }
+        return new SecretKey(p, keyBytes, id);
+    }
+}

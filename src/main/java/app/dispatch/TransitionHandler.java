@@ -1,0 +1,7 @@
+/*
+ * What carries out the transitions of fragment effects on a container.
+ */
+package app.dispatch;
+
+public interface TransitionHandler {
+}

@@ -1,0 +1,8 @@
+/*
+ * How the player shares its session with others.
+ */
+package app.platform;
+
+public enum SessionMode {
+    DEFAULT
+}

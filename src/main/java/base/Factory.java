@@ -1,0 +1,7 @@
+/*
+ * A supplier that stands for a component factory.
+ */
+package base;
+
+public interface Factory extends Supplier {
+}

@@ -1,0 +1,8 @@
+/*
+ * Hands out a value on each call.
+ */
+package base;
+
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,16 @@
+/*
+ * The one value that a function returns when it has nothing to return.
+ */
+package base;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "Unit";
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Deferred setup task; kind 27 installs a root-views watcher (io.sentry.android.replay.t_2): the
+ * views the window manager holds are added to the watcher's list, which then replaces the window
+ * manager's own list. Nothing happens when the window manager can't be reached.
+ */
+package c;
+
+import io.sentry.android.replay.b0_2;
+
+import java.lang.reflect.Field;
+
+public final class d_2 implements Runnable {
+    private final int kind;
+    private final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 27) {
+            throw new IllegalArgumentException("Unknown setup kind " + kind);
+        }
+        Object windowManager = b0_2.b.getValue();
+        Field views = (Field) b0_2.c.getValue();
+        if (windowManager == null || views == null) {
+            return;
+        }
+        try {
+            Object current = views.get(windowManager);
+            views.set(windowManager, new app.dispatch.MultiCaseFunction(2, target).invoke(current));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives a value.
+ */
+package callback;
+
+public interface ValueCallback {
+    void onValue(Object value);
+}

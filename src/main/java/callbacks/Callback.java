@@ -1,0 +1,7 @@
+/*
+ * The result callback under the name the key parser factory uses.
+ */
+package callbacks;
+
+public interface Callback extends concurrent.ResultCallback {
+}

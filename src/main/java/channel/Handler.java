@@ -1,0 +1,8 @@
+/*
+ * Handles a message that arrives on a channel, answering through the reply.
+ */
+package channel;
+
+public interface Handler {
+    void handleCall(Object message, com.google.android.gms.internal.auth.m_2 reply);
+}

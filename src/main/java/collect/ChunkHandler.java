@@ -1,0 +1,8 @@
+/*
+ * Receives chunks forwarded by an adapter.
+ */
+package collect;
+
+public interface ChunkHandler {
+    void onChunk(chunks.Chunk chunk);
+}

@@ -1,0 +1,21 @@
+/*
+ * Flags for package-manager queries about the app itself.
+ */
+package compat;
+
+import android.content.pm.PackageManager;
+
+public final class PackageFlags {
+    private PackageFlags() {
+    }
+
+    /** Package info with the requested permissions, which crash reports list. */
+    public static int packageInfoFlags() {
+        return PackageManager.GET_PERMISSIONS;
+    }
+
+    /** Application info with its manifest meta-data, where the reporter's settings live. */
+    public static int applicationInfoFlags() {
+        return PackageManager.GET_META_DATA;
+    }
+}

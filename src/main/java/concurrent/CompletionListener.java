@@ -1,0 +1,7 @@
+/*
+ * Told when a piece of work completes, with its result.
+ */
+package concurrent;
+
+public interface CompletionListener extends ResultCallback {
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes a new instance of the type it was built for.
+ */
+package construction;
+
+public interface InstanceFactory {
+    Object construct();
+}

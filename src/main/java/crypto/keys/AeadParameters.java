@@ -1,0 +1,7 @@
+/*
+ * Base type of the settings that describe an authenticated-encryption key.
+ */
+package crypto.keys;
+
+public abstract class AeadParameters {
+}

@@ -1,0 +1,7 @@
+/*
+ * The output an extractor reports its tracks to.
+ */
+package e1;
+
+public interface s {
+}

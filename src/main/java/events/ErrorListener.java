@@ -1,0 +1,8 @@
+/*
+ * Told about an error that a component met.
+ */
+package events;
+
+public interface ErrorListener {
+    void onError(Exception error);
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives the first sample number of a parsed frame header.
+ */
+package extractor;
+
+public final class SampleNumberHolder {
+    public long sampleNumber;
+}

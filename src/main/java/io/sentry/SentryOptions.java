@@ -1,0 +1,64 @@
+/*
+ * Settings of the crash reporter: logger, envelope serializer, timeouts, the local debug
+ * (spotlight) server URL, whether threads get stack traces, and the scope observers.
+ */
+package io.sentry;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SentryOptions {
+    /** Trace headers go to every host unless the app narrows this pattern. */
+    public static final String DEFAULT_PROPAGATION_TARGETS = ".*";
+
+    private final ILogger logger = new AndroidLogger();
+    private final f2_2 serializer = new f2_2(this);
+    private long shutdownTimeoutMillis = 2000;
+    private long flushTimeoutMillis = 15000;
+    private String spotlightConnectionUrl;
+    private boolean attachStacktrace = true;
+    private final List<u0_2> scopeObservers = new CopyOnWriteArrayList<>();
+
+    public ILogger getLogger() {
+        return logger;
+    }
+
+    public f2_2 getSerializer() {
+        return serializer;
+    }
+
+    public long getShutdownTimeoutMillis() {
+        return shutdownTimeoutMillis;
+    }
+
+    public long getFlushTimeoutMillis() {
+        return flushTimeoutMillis;
+    }
+
+    public void setTimeouts(long shutdownMillis, long flushMillis) {
+        this.shutdownTimeoutMillis = shutdownMillis;
+        this.flushTimeoutMillis = flushMillis;
+    }
+
+    /** Null means the default local address. */
+    public String getSpotlightConnectionUrl() {
+        return spotlightConnectionUrl;
+    }
+
+    public void setSpotlightConnectionUrl(String url) {
+        this.spotlightConnectionUrl = url;
+    }
+
+    public boolean isAttachStacktrace() {
+        return attachStacktrace;
+    }
+
+    public void setAttachStacktrace(boolean attachStacktrace) {
+        this.attachStacktrace = attachStacktrace;
+    }
+
+    /** The live list: observers added to it are called on every later scope change. */
+    public List<u0_2> getScopeObservers() {
+        return scopeObservers;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Tracks the main thread's last tick: v is the uptime of the last tick and w is set while a
+ * missed tick has been reported and not yet cleared by a new tick.
+ */
+package io.sentry.android.core;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class a_2 {
+    /** Count of trackers made; callers read it to load the class early. */
+    public static volatile int z;
+
+    public long v;
+    public final AtomicBoolean w = new AtomicBoolean();
+
+    public a_2() {
+        z++;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * A stack trace in an error event: its frames, oldest call first, and q, whether it is a snapshot
+ * taken without a crash.
+ */
+package io.sentry.protocol;
+
+import java.util.List;
+
+public final class SentryStackTrace {
+    public final List<SentryStackFrame> frames;
+    public Boolean q;
+
+    public SentryStackTrace(List<SentryStackFrame> frames) {
+        this.frames = frames;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Random source of the crash reporter, used for sampling decisions.
+ */
+package io.sentry.util;
+
+import java.util.Random;
+
+public final class g_2 extends Random {
+}

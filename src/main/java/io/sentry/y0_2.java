@@ -1,0 +1,7 @@
+/*
+ * A crash-reporter integration.
+ */
+package io.sentry;
+
+public interface y0_2 {
+}

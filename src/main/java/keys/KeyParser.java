@@ -1,0 +1,10 @@
+/*
+ * Turns a serialized key into a key object.
+ */
+package keys;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyParser {
+    com.google.android.gms.internal.auth.n_2 parse(SerializedForm serialization) throws GeneralSecurityException;
+}

@@ -1,0 +1,17 @@
+/*
+ * A parsed symmetric key: its parameters (AES-SIV, AES-CMAC or HMAC), its secret bytes and its id
+ * (null when its output carries no prefix).
+ */
+package keys;
+
+public final class SecretKey extends com.google.android.gms.internal.auth.n_2 {
+    public final Object parameters;
+    public final android.support.v4.media.o_2 keyBytes;
+    public final Integer idRequirement;
+
+    public SecretKey(Object parameters, android.support.v4.media.o_2 keyBytes, Integer idRequirement) {
+        this.parameters = parameters;
+        this.keyBytes = keyBytes;
+        this.idRequirement = idRequirement;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A listener that a listener list holds.
+ */
+package listeners;
+
+public interface Listener {
+}

@@ -1,0 +1,19 @@
+/*
+ * Hands an event to the listener of the holder that posted it (kind 0, the only kind).
+ */
+package m0;
+
+public final class m_2 implements Runnable {
+    private final io.sentry.MultiRoleHolder holder;
+    private final k0.i_2 event;
+
+    public m_2(io.sentry.MultiRoleHolder holder, k0.i_2 event, int kind) {
+        this.holder = holder;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        ((k0.f0_2) holder.secondary).onEvent(event);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * How serialized HMAC keys map to key settings, and their registered key type.
+ */
+package mac;
+
+import com.google.crypto.tink.proto.HashType;
+
+import keys.Registration;
+
+import proto.OutputPrefix;
+
+public final class HmacSerialization {
+    public static final Registration registration = new Registration(
+            "type.googleapis.com/google.crypto.tink.HmacKey", HmacParams.class);
+
+    private HmacSerialization() {
+    }
+
+    public static MacVariant toVariant(OutputPrefix prefix) {
+        return MacVariant.of(prefix);
+    }
+
+    /** Same names on both sides; UNKNOWN_HASH and unrecognized values throw IllegalArgumentException. */
+    public static HmacParams.HashType toHashType(HashType hash) {
+        try {
+            return HmacParams.HashType.valueOf(hash.name());
+        } catch (IllegalArgumentException e) {
+            throw new IllegalArgumentException("Unable to parse HashType: " + hash.name());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Formats of one piece of content offered in several versions; length is their count.
+ */
+package media;
+
+public class TrackGroup {
+    public final int length;
+    public final Format[] formats;
+
+    public TrackGroup(Format... formats) {
+        this.formats = formats;
+        this.length = formats.length;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Handles a decoded message of the accessibility channel, answering through the reply.
+ */
+package messaging;
+
+public interface ObjectMessageHandler {
+    void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.m_2 reply);
+}

@@ -1,0 +1,40 @@
+/*
+ * One media playlist of a stream: it loads the playlist text from its URL, unless a load is
+ * already pending.
+ */
+package playlist;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+public final class PlaylistBundle {
+    public final Uri url;
+    public boolean loadPending;
+    /** The last playlist text loaded, or null. */
+    public String playlist;
+    public IOException loadError;
+
+    public PlaylistBundle(Uri url) {
+        this.url = url;
+    }
+
+    /** Loads now unless a load is pending; allowDeferring is kept for callers that defer. */
+    public void loadPlaylist(boolean allowDeferring) {
+        if (!loadPending) {
+            loadPlaylistImmediately(url);
+        }
+    }
+
+    public void loadPlaylistImmediately(Uri uri) {
+        try (InputStream in = new URL(uri.toString()).openStream()) {
+            playlist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            loadError = null;
+        } catch (IOException e) {
+            loadError = e;
+        }
+    }
+}

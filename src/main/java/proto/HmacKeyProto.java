@@ -1,0 +1,35 @@
+/*
+ * An HMAC key record; the crypto library's key proto does the parsing.
+ */
+package proto;
+
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.j_2;
+
+public final class HmacKeyProto {
+    private final HmacKey record;
+
+    private HmacKeyProto(HmacKey record) {
+        this.record = record;
+    }
+
+    public static HmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new HmacKeyProto(HmacKey.parseFrom(value, registry));
+    }
+
+    public int getVersion() {
+        return record.getVersion();
+    }
+
+    public j_2 getKeyValue() {
+        return new j_2(record.getKeyValue().toByteArray());
+    }
+
+    public HmacParams getParams() {
+        return record.getParams();
+    }
+}

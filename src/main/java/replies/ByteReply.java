@@ -1,0 +1,10 @@
+/*
+ * Takes the encoded answer to a binary message (null for no answer).
+ */
+package replies;
+
+import java.nio.ByteBuffer;
+
+public interface ByteReply {
+    void a(ByteBuffer reply);
+}

@@ -1,0 +1,16 @@
+/*
+ * The answer of a launched activity: its result code and data intent.
+ */
+package result;
+
+import android.content.Intent;
+
+public final class ActivityResult {
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}

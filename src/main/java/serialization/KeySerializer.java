@@ -1,0 +1,12 @@
+/*
+ * Serializes the keys of one class; the class is fixed when it is made.
+ */
+package serialization;
+
+public final class KeySerializer {
+    public final Class<?> keyClass;
+
+    public KeySerializer(Class<?> keyClass) {
+        this.keyClass = keyClass;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Makes media sources for a context, reading their containers with the given extractors.
+ */
+package source;
+
+import android.content.Context;
+
+public final class SourceFactory {
+    public final Context context;
+    public final extractor.Extractors extractors;
+
+    public SourceFactory(Context context, extractor.Extractors extractors) {
+        this.context = context;
+        this.extractors = extractors;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Checks on text.
+ */
+package text;
+
+public final class StringChecks {
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The platform SDK level, read once.
+ */
+package util;
+
+import android.os.Build;
+
+public final class Platform {
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+
+    private Platform() {
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * A basic message channel: a named channel on a messenger whose messages and replies go through a
+ * message codec. Z sets the handler of incoming messages (null removes it); the messenger hands
+ * their bytes to an io.sentry.MultiRoleHolder of kind 25, which decodes them with r and answers
+ * through the handler's reply.
+ */
+package v;
+
+import h6.b_2;
+import h6.f_2;
+import h6.l_2;
+
+import io.sentry.MultiRoleHolder;
+
+public final class f1_2 {
+    public final f_2 messenger;
+    /** The channel name. */
+    public final String q;
+    /** The codec of messages and replies. */
+    public final l_2 r;
+
+    public f1_2(f_2 messenger, String name, l_2 codec) {
+        this.messenger = messenger;
+        this.q = name;
+        this.r = codec;
+    }
+
+    public void Z(b_2 handler) {
+        messenger.setMessageHandler(q, handler == null ? null : new MultiRoleHolder(this, handler));
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Hears of the video renderer's events.
+ */
+package video;
+
+public interface VideoListener {
+}

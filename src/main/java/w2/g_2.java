@@ -1,0 +1,30 @@
+/*
+ * Finds the window layout component of the device's window extensions through a class loader:
+ * null when the extensions library is missing, offers none, or fails.
+ */
+package w2;
+
+import android.support.v4.media.session.r_2;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+public final class g_2 {
+    public final ClassLoader loader;
+    public final r_2 consumerAdapter;
+
+    public g_2(ClassLoader loader, r_2 consumerAdapter) {
+        this.loader = loader;
+        this.consumerAdapter = consumerAdapter;
+    }
+
+    public WindowLayoutComponent a() {
+        try {
+            Object extensions = loader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
+                    .getMethod("getWindowExtensions").invoke(null);
+            return (WindowLayoutComponent) loader.loadClass("androidx.window.extensions.WindowExtensions")
+                    .getMethod("getWindowLayoutComponent").invoke(extensions);
+        } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.player;
+
+import static org.junit.Assert.*;
+
+import android.support.v4.media.o_2;
+
+import app.platform.DispatchAdapter;
+
+import cues.CueEntry;
+
+import io.sentry.MultiRoleHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import media.Format;
+import media.TrackFormat;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaStreamsSharedTest {
+    static final long UNSET = -9223372036854775807L;
+
+    @Test
+    public void sampleWriterWritesOneEncodedSampleAtItsTime() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        List<Long> times = new ArrayList<>();
+        output.TranscodingOutput muxer = new output.TranscodingOutput(new e1.i0_2() {
+            public void a(int length, int part, g0.u_2 data) { bytes.write(data.a, data.b, length); }
+            public void writeMetadata(long timeUs, int flags, int size, int offset, Object crypto) { times.add(timeUs); }
+        });
+        SampleWriter writer = new SampleWriter(7, 0, 1000, muxer);
+        output.TimedPayload sample = new output.TimedPayload(List.of("hi"), 500, 1000);
+        assertThrows(NullPointerException.class, () -> writer.accept(sample));
+        muxer.format = new TrackFormat("text/x-unknown");
+        writer.accept(sample);
+        assertArrayEquals(io.sentry.hints.j_2.w(1000, List.of("hi")), bytes.toByteArray());
+        muxer.format.offsetUs = 2000;
+        writer.accept(sample);
+        assertEquals(List.of(1500L, 2500L), times);
+        assertThrows(IllegalStateException.class, () -> writer.accept(new output.TimedPayload(List.of(), UNSET, 0)));
+    }
+
+    @Test
+    public void chunksAreKeptAndEmittedFromTheCutoff() {
+        List<Object> seen = new ArrayList<>();
+        chunks.ChunkBuffer buffer = new chunks.ChunkBuffer(seen::add, 5000);
+        chunks.Chunk chunk = new chunks.Chunk(4000, 100, List.of("a"));
+        new DispatchAdapter(15, buffer).accept(chunk);
+        assertEquals(List.of(), seen);
+        new DispatchAdapter(15, buffer).accept(new chunks.Chunk(5000, 100, List.of("b")));
+        Exception error = new Exception();
+        new DispatchAdapter(10, error).accept((events.ErrorListener) seen::add);
+        new DispatchAdapter(3, (collect.ChunkHandler) seen::add).accept(chunk);
+        assertEquals(List.of(buffer.entries.get(1), error, chunk), seen);
+        assertEquals(2, buffer.entries.size());
+    }
+
+    /** A PAT section without CRC: programs 0 (pid 0x10), 1 (0x100), 2 (0x200), 1 again. */
+    static g0.u_2 pat(int tableId, int syntax) {
+        g0.u_2 data = new g0.u_2();
+        data.E(24, new byte[] {(byte) tableId, (byte) (syntax | 0x30), 21, 0, 1, -63, 0, 0,
+            0, 0, -32, 0x10, 0, 1, -31, 0, 0, 2, -30, 0, 0, 1, -31, 0});
+        return data;
+    }
+
+    @Test
+    public void programTableRegistersOneReaderPerNewPid() {
+        i2.g0_2 extractor = new i2.g0_2(0);
+        ((MultiRoleHolder) extractor.h.get(0).reader).b(pat(0, 0x80));
+        assertEquals(2, extractor.n);
+        assertEquals(0x200, ((i2.f0_2) extractor.h.valueAt(1).reader).pid);
+        assertEquals(2, extractor.h.size());
+        i2.g0_2 multiProgram = new i2.g0_2(2);
+        new MultiRoleHolder(multiProgram).b(pat(0, 0x80));
+        assertEquals(3, multiProgram.h.size());
+        for (g0.u_2 ignored : new g0.u_2[] {pat(2, 0x80), pat(0, 0)}) {
+            i2.g0_2 untouched = new i2.g0_2(0);
+            new MultiRoleHolder(untouched).b(ignored);
+            assertEquals(1, untouched.h.size());
+        }
+    }
+
+    /** MPEG-2 pack headers with SCRs 9000 and 40500 (100000 and 450000 µs), a PES between. */
+    static MediaStreamsTest.BytesInput programStream() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long scr : new long[] {9000, 40500}) {
+            out.writeBytes(new byte[] {0, 0, 1, (byte) 0xBA, (byte) (0x44 | (scr >> 27) & 0x38 | (scr >> 28) & 3),
+                (byte) (scr >> 20), (byte) ((scr >> 12) & 0xF8 | 4 | (scr >> 13) & 3), (byte) (scr >> 5),
+                (byte) (scr << 3 | 4), 1, 1, -119, -61, -8});
+            if (scr == 9000) out.writeBytes(new byte[] {0, 0, 1, (byte) 0xE0, 0, 4, 9, 9, 9, 9});
+        }
+        return new MediaStreamsTest.BytesInput(out.toByteArray());
+    }
+
+    @Test
+    public void programStreamSeekerAnswersFromPackClocks() throws Exception {
+        MultiRoleHolder seeker = new MultiRoleHolder(new g0.z_2(0));
+        assertEquals(List.of(0L, UNSET, 28L), MediaStreamsTest.result(seeker.c(programStream(), 500000)));
+        assertEquals(List.of(-2L, 450000L, 38L), MediaStreamsTest.result(seeker.c(programStream(), 10000000)));
+        assertEquals(List.of(-1L, 100000L, 0L), MediaStreamsTest.result(seeker.c(programStream(), 50000)));
+        assertSame(e1.g_2.d, seeker.c(new MediaStreamsTest.BytesInput(new byte[64]), 0));
+        seeker.f();
+        assertEquals(0, ((g0.u_2) seeker.secondary).c);
+    }
+
+    @Test
+    public void cueListAnswersByStartOrder() {
+        o_2 list = new o_2(9);
+        CueEntry first = new CueEntry(new immutable.ArraySequence(new Object[] {"a"}, 1), 0, 1000);
+        CueEntry second = new CueEntry(immutable.ArraySequence.EMPTY, 2000, UNSET);
+        assertFalse(list.addSampleAt(second, 500));
+        assertTrue(list.addSampleAt(first, 500));
+        assertThrows(IllegalArgumentException.class, () -> list.addSampleAt(new CueEntry(null, UNSET, 0), 0));
+        assertSame(first.cues, list.getSegmentAt(500));
+        assertTrue(list.getSegmentAt(1500).isEmpty());
+        assertEquals(List.of(0L, 1000L), List.of(list.getAdjustedSeekTimeUs(500), list.getAdjustedSeekTimeUs(1500)));
+        assertEquals(List.of(1000L, 2000L), List.of(list.getPreviousSyncTimeUs(500), list.getPreviousSyncTimeUs(1500)));
+        assertEquals(List.of(1, 2), List.of(list.indexForTime(1999), list.indexForTime(2000)));
+        list.discardUpTo(1500);
+        assertEquals(1, list.indexForTime(2000));
+        list.clear();
+        assertEquals(Long.MIN_VALUE, list.getPreviousSyncTimeUs(1500));
+    }
+
+    @Test
+    public void sampleIndexIsScaledAndClampedAndImagesRated() {
+        assertEquals(22050, new DispatchAdapter(0, new extractor.StreamInfo(44100, 99999)).toSampleIndex(500000));
+        assertEquals(9999, new DispatchAdapter(0, new extractor.StreamInfo(1, 10000)).toSampleIndex(Long.MAX_VALUE / 2));
+        o_2 holder = new o_2(9);
+        assertEquals(4, holder.getImageCapabilities(new TrackFormat("image/jpeg")));
+        assertEquals(0, holder.getImageCapabilities(new TrackFormat("video/mp4")));
+        assertEquals(4, holder.getImageCapabilities(new TrackFormat("image/heic")));
+    }
+
+    @Test
+    public void codecMatchesAndTracksAreBuilt() {
+        DispatchAdapter avc = new DispatchAdapter(0, new Format("video/avc"));
+        assertEquals(1, avc.matches(new codecs.CodecInfo("dec", "video/avc", false)));
+        assertEquals(0, avc.matches(new codecs.CodecInfo("enc", "video/avc", true)));
+        assertEquals(0, avc.matches(new codecs.CodecInfo("dec", "video/hevc", false)));
+        Format f = new Format("a");
+        collect.ArrayFixedList tracks = new DispatchAdapter(0, new selection.RendererParameters())
+                .buildTracks(3, new media.TrackGroup(f, f, f, f, f), new int[] {4, 4, 1, 0, 3});
+        assertEquals(5, tracks.size());
+        assertEquals(3, ((selection.TrackInfo) tracks.get(4)).support);
+    }
+
+}

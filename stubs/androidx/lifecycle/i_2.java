@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the lifecycle library's lifecycle owner (outside code): h answers the lifecycle.
+ */
+package androidx.lifecycle;
+
+public interface i_2 {
+    u_2 h();
+}

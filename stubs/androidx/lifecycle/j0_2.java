@@ -1,0 +1,21 @@
+/*
+ * Stand-in for an outside library's cipher lookup that the shrinker filed under this name: b
+ * answers the platform Cipher for a transformation name, from the given provider or, when that is
+ * null, from the first provider that has it.
+ */
+package androidx.lifecycle;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+import engine.EngineLookup;
+
+public class j0_2 implements EngineLookup {
+    @Override
+    public Object b(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return provider == null ? Cipher.getInstance(name) : Cipher.getInstance(name, provider);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Not Play services code: the app's own holder of two objects for one role chosen by kind, kept
+ * under this package name because the first commit names it so. Kind 26 is the reply to a basic
+ * message: p is the channel's MultiRoleHolder (kind 25), q the binary reply; a(answer) encodes the
+ * answer with the channel's codec and sends it. Other kinds only hold p and q for their users.
+ */
+package com.google.android.gms.internal.auth;
+
+import io.sentry.MultiRoleHolder;
+
+public final class m_2 implements h6.c_2 {
+    public final Object p;
+    public final Object q;
+    public final int kind;
+
+    public m_2(Object p, Object q, int kind) {
+        this.p = p;
+        this.q = q;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(Object answer) {
+        v.f1_2 channel = (v.f1_2) ((MultiRoleHolder) p).secondary;
+        ((a6.g_2) q).a(((h6.l_2) channel.r).b(answer));
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Play services auth client, which can't be had here: it talks to the service
+ * binder it is given and needs the given least Play services version.
+ */
+package com.google.android.gms.internal.auth;
+
+import android.os.IBinder;
+
+public final class o2_2 extends p3.g_2 {
+    private final IBinder service;
+    private final int minVersion;
+
+    public o2_2(IBinder service, int minVersion) {
+        this.service = service;
+        this.minVersion = minVersion;
+    }
+
+    @Override
+    public int h() {
+        return minVersion;
+    }
+
+    @Override
+    public Object l() {
+        return new p2_2(service);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Play services auth service, which can't be had here: the client-side proxy,
+ * and (Service) a local service binder that answers transaction 2.
+ */
+package com.google.android.gms.internal.auth;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class p2_2 extends x3.a_2 {
+    public static final String DESCRIPTOR = "com.google.android.gms.auth.IAuthService";
+
+    public p2_2(IBinder remote) {
+        super(remote, DESCRIPTOR);
+    }
+
+    /**
+     * Reads the callback and the request; a request without a value is refused with
+     * IllegalArgumentException written to the reply, any other is answered "ok:" + value through
+     * the callback.
+     */
+    public static final class Service extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 2) {
+                return false;
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callback = data.readStrongBinder();
+            c_2 request = data.readInt() != 0 ? c_2.CREATOR.createFromParcel(data) : null;
+            if (request == null || request.a == null) {
+                reply.writeException(new IllegalArgumentException("request value required"));
+                return true;
+            }
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken(r2_2.DESCRIPTOR);
+                answer.writeInt(0);
+                answer.writeString("ok:" + request.a);
+                callback.transact(1, answer, null, FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Play services auth callback binder, which can't be had here: the service
+ * answers with transaction 1 (status, then the result string), which completes the task.
+ */
+package com.google.android.gms.internal.auth;
+
+import android.os.Binder;
+import android.os.Parcel;
+
+public final class r2_2 extends Binder {
+    public static final String DESCRIPTOR = "com.google.android.gms.auth.IAuthCallbacks";
+    private final c4.f_2 task;
+
+    public r2_2(c4.f_2 task) {
+        this.task = task;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        data.enforceInterface(DESCRIPTOR);
+        int status = data.readInt();
+        String result = data.readString();
+        if (status == 0) {
+            task.setResult(result);
+        } else {
+            task.setException(new IllegalStateException("auth service status " + status + ": " + result));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the byte string of the crypto library's protobuf runtime under the obfuscated name
+ * that the app's code uses (the library jar has no class of that name): an immutable byte string.
+ */
+package com.google.crypto.tink.shaded.protobuf;
+
+public final class j_2 {
+    private final byte[] bytes;
+
+    public j_2(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    /** A fresh copy of the bytes. */
+    public byte[] p() {
+        return bytes.clone();
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the message builder of the crypto library's protobuf runtime under the obfuscated
+ * name that the app's code uses (the library jar has no class of that name): a copy-on-write
+ * builder over one message. Callers call f() before each write to p; once c() has handed the
+ * message out, f() swaps in a copy, so a built message never changes afterwards.
+ */
+package com.google.crypto.tink.shaded.protobuf;
+
+import java.util.function.UnaryOperator;
+
+public class w_2 {
+    /** The message under construction. */
+    public Object p;
+    private final UnaryOperator<Object> copier;
+    private boolean handedOut;
+
+    public w_2(Object message, UnaryOperator<Object> copier) {
+        this.p = message;
+        this.copier = copier;
+    }
+
+    /** Makes p safe to write. */
+    public final void f() {
+        if (handedOut) {
+            p = copier.apply(p);
+            handedOut = false;
+        }
+    }
+
+    /** Builds: answers the message as it stands. */
+    public final Object c() {
+        handedOut = true;
+        return p;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the UI engine's text input plugin, which can't run here. It holds the fields that
+ * the app's text input handler (o_2) works on; restarting input goes to the platform's input
+ * method manager and is counted.
+ */
+package io.flutter.plugin.editing;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import textinput.EditingState;
+import textinput.InputConfiguration;
+import util.TypedId;
+
+public final class k_2 {
+    /** The input method side: restarts input on the platform and counts the restarts. */
+    public static final class InputMethods {
+        private final InputMethodManager manager;
+        public int restarts;
+
+        InputMethods(InputMethodManager manager) {
+            this.manager = manager;
+        }
+
+        public void restartInput(View view) {
+            restarts++;
+            manager.restartInput(view);
+        }
+    }
+
+    public final View a;
+    public final InputMethods b;
+    public TypedId e = new TypedId(j_2.NO_TARGET, 0);
+    public InputConfiguration f;
+    public g_2 h;
+    public boolean i;
+    public Object j;
+    public Rect l;
+    public EditingState n;
+    public boolean o;
+    /** What the engine side was told, in order ("exit", "autofill"). */
+    public final List<String> calls = new ArrayList<>();
+
+    public k_2(View view) {
+        this.a = view;
+        this.b = new InputMethods((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
+        this.h = new g_2(view, null);
+    }
+
+    /** Tells autofill that the current client's views are gone. */
+    public void d() {
+        calls.add("exit");
+    }
+
+    /** Takes the autofill part of a new configuration. */
+    public void e(InputConfiguration configuration) {
+        calls.add("autofill");
+    }
+}
