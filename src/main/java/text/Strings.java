@@ -5,7 +5,7 @@ package text;
 
 public final class Strings {
     /** Longest text kept in a log record. */
-    public static final int MAX_LOG_LENGTH = 16000;
+    private static final int MAX_LOG_LENGTH = 16000;
 
     /** Drops trailing blanks and cuts the text to MAX_LOG_LENGTH characters, marking the cut. */
     public static String trimForLog(String text) {
