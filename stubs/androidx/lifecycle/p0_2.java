@@ -1,11 +1,8 @@
 /*
- * Stand-in for the lifecycle library's view-model store (outside code): the view models by key.
+ * Stand-in for the lifecycle library's view-model store (outside code), which keeps the view
+ * models of its owner.
  */
 package androidx.lifecycle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class p0_2 {
-    public final Map<String, Object> viewModels = new HashMap<>();
 }

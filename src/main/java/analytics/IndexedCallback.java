@@ -1,18 +1,14 @@
 /*
- * A reply callback chosen by index; it keeps the last reply it got.
+ * The reply callback of a posted JavaScript channel message (index 17); the app needs nothing from
+ * the reply, so it is dropped.
  */
 package analytics;
 
 public final class IndexedCallback implements concurrent.ResultCallback {
-    public final int index;
-    public volatile Object result;
-
     public IndexedCallback(int index) {
-        this.index = index;
     }
 
     @Override
     public void onResult(Object result) {
-        this.result = result;
     }
 }

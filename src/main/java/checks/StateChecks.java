@@ -1,28 +1,15 @@
 /*
- * Precondition checks for the media code: a false condition or a null reference throws at once.
+ * Precondition checks under the names the media code calls: checkNotNull is c7.h_2's, checkState
+ * assertions.StateChecks' and checkArgument Conditions.require.
  */
 package checks;
 
-public final class StateChecks {
-    private StateChecks() {
-    }
-
+public final class StateChecks extends c7.h_2 {
     public static void checkState(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
-        }
+        assertions.StateChecks.checkState(condition);
     }
 
     public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+        Conditions.require(condition);
     }
 }

@@ -1,15 +1,13 @@
 /*
- * A platform codec: its name, the MIME type it handles and whether it encodes or decodes.
+ * A platform codec: the MIME type it handles and whether it encodes or decodes.
  */
 package codecs;
 
 public final class CodecInfo {
-    public final String name;
     public final String mimeType;
     public final boolean encoder;
 
-    public CodecInfo(String name, String mimeType, boolean encoder) {
-        this.name = name;
+    public CodecInfo(String mimeType, boolean encoder) {
         this.mimeType = mimeType;
         this.encoder = encoder;
     }

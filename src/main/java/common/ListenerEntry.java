@@ -1,18 +1,13 @@
 /*
- * One listener of a listener list with the handler its events go through; removed stops
- * deliveries already posted.
+ * One listener of a listener list; removed is set when it is taken off the list.
  */
 package common;
 
-import android.os.Handler;
-
 public final class ListenerEntry {
-    public final Handler handler;
     public final listeners.Listener listener;
     public volatile boolean removed;
 
-    public ListenerEntry(Handler handler, listeners.Listener listener) {
-        this.handler = handler;
+    public ListenerEntry(listeners.Listener listener) {
         this.listener = listener;
     }
 }

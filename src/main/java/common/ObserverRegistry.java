@@ -15,10 +15,6 @@ public final class ObserverRegistry {
     /** Id of the last event sent, or -1. */
     public int lastEventId = -1;
 
-    public synchronized void add(Object observer) {
-        activeObservers.add(observer);
-    }
-
     /** Hands the event to every active observer, in the order they were added. */
     public synchronized void sendEvent(int eventId, util.ListenerEvent event) {
         lastEventId = eventId;

@@ -4,7 +4,6 @@
 package common;
 
 public final class Period {
-    public Object uid;
     /** Where the period starts within its window. */
     public long positionInWindowUs;
 }

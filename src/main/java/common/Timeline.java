@@ -20,12 +20,10 @@ public class Timeline {
     public Period getPeriodByUid(Object uid, Period period) {
         for (int i = 0; i < periodUids.length; i++) {
             if (periodUids[i].equals(uid)) {
-                period.uid = uid;
                 period.positionInWindowUs = positionsInWindowUs[i];
                 return period;
             }
         }
         throw new IllegalArgumentException("Unknown period uid: " + uid);
     }
-
 }

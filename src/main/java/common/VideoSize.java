@@ -1,14 +1,7 @@
 /*
- * The size of the decoded video.
+ * The size of the decoded video, as listeners are told of it.
  */
 package common;
 
 public final class VideoSize {
-    public final int width;
-    public final int height;
-
-    public VideoSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 }

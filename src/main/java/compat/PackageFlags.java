@@ -9,12 +9,12 @@ public final class PackageFlags {
     private PackageFlags() {
     }
 
-    /** Package info with the requested permissions, which crash reports list. */
+    /** Package info with the requested permissions. */
     public static int packageInfoFlags() {
         return PackageManager.GET_PERMISSIONS;
     }
 
-    /** Application info with its manifest meta-data, where the reporter's settings live. */
+    /** Application info with its manifest meta-data. */
     public static int applicationInfoFlags() {
         return PackageManager.GET_META_DATA;
     }

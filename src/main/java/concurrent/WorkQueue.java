@@ -1,10 +1,9 @@
 /*
- * Process-wide count of queued work items; callers read size to load the class early.
+ * The work queue's class; callers read size only to make sure the class is loaded.
  */
 package concurrent;
 
 public final class WorkQueue {
-    /** Number of items waiting to run. */
     public static volatile int size;
 
     private WorkQueue() {

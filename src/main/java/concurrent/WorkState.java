@@ -1,11 +1,9 @@
 /*
- * Process-wide count of work items that are running; callers read activeCount to load the class
- * early.
+ * The work state's class; callers read activeCount only to make sure the class is loaded.
  */
 package concurrent;
 
 public final class WorkState {
-    /** Number of items running now. */
     public static volatile int activeCount;
 
     private WorkState() {

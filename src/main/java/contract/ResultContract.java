@@ -9,11 +9,8 @@ import android.content.Intent;
 import activity.ActivityHost;
 
 public abstract class ResultContract {
-    /** A result known without launching anything, or null when the contract must launch. */
-    public final Object immediateResult;
-
+    /** immediateResult is a result known without launching; nothing reads it, so it is not kept. */
     protected ResultContract(Object immediateResult) {
-        this.immediateResult = immediateResult;
     }
 
     public abstract Intent createIntent(ActivityHost host, Object input);

@@ -1,6 +1,6 @@
 /*
- * Hands out DRM sessions on the playback looper while prepared (prepareCount above zero), and
- * keeps the references that hold them.
+ * Hands out DRM sessions; it counts as prepared while prepareCount is above zero, and keeps the
+ * references that hold its sessions.
  */
 package drm;
 
@@ -15,17 +15,10 @@ public final class SessionManager {
 
     public Session acquireSession(Looper looper, Object eventDispatcher, common.Format format,
             boolean placeholder) {
-        return new Session(looper, format);
+        return new Session();
     }
 
-    /** A DRM session for the samples of one format, run on the given looper. */
+    /** A DRM session for the samples of one format. */
     public static final class Session {
-        public final Looper looper;
-        public final common.Format format;
-
-        Session(Looper looper, common.Format format) {
-            this.looper = looper;
-            this.format = format;
-        }
     }
 }

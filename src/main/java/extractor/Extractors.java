@@ -1,5 +1,6 @@
 /*
- * The set of container readers a progressive source tries on its input.
+ * The set of container readers that a progressive source is made with; nothing here asks it for
+ * one, so it holds none.
  */
 package extractor;
 

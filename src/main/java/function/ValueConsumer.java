@@ -1,8 +1,7 @@
 /*
- * Takes one value.
+ * Takes one value: util.Action under the name the fragment code uses.
  */
 package function;
 
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends util.Action {
 }

@@ -1,5 +1,5 @@
 /*
- * The packet reader of one PSI pid, which passes each table section to its section reader.
+ * The packet reader of one PSI pid: it holds the section reader that the pid's table sections go to.
  */
 package i2;
 

@@ -1,5 +1,6 @@
 /*
- * Hands out the track ids of one transport stream program's elementary streams.
+ * The track id source that a section reader is prepared with (c0_2.d); nothing here asks it for an
+ * id, so it holds none.
  */
 package i2;
 

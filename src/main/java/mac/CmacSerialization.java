@@ -1,5 +1,5 @@
 /*
- * How serialized AES-CMAC keys map to key settings, and their registered key type.
+ * How serialized AES-CMAC keys map to key settings, and their key type's registration.
  */
 package mac;
 
@@ -8,8 +8,7 @@ import keys.Registration;
 import proto.OutputPrefix;
 
 public final class CmacSerialization {
-    public static final Registration registration = new Registration(
-            "type.googleapis.com/google.crypto.tink.AesCmacKey", CmacParams.class);
+    public static final Registration registration = new Registration();
 
     private CmacSerialization() {
     }

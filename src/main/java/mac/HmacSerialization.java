@@ -1,5 +1,5 @@
 /*
- * How serialized HMAC keys map to key settings, and their registered key type.
+ * How serialized HMAC keys map to key settings, and their key type's registration.
  */
 package mac;
 
@@ -10,8 +10,7 @@ import keys.Registration;
 import proto.OutputPrefix;
 
 public final class HmacSerialization {
-    public static final Registration registration = new Registration(
-            "type.googleapis.com/google.crypto.tink.HmacKey", HmacParams.class);
+    public static final Registration registration = new Registration();
 
     private HmacSerialization() {
     }

@@ -1,8 +1,7 @@
 /*
- * The states a playback goes through.
+ * The state of a playback, as the playback listener exposes it.
  */
 package media;
 
-public enum PlaybackState {
-    IDLE, BUFFERING, READY, ENDED
+public final class PlaybackState {
 }

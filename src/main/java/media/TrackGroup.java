@@ -5,10 +5,8 @@ package media;
 
 public class TrackGroup {
     public final int length;
-    public final Format[] formats;
 
     public TrackGroup(Format... formats) {
-        this.formats = formats;
         this.length = formats.length;
     }
 }

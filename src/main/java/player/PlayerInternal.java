@@ -7,12 +7,8 @@ public final class PlayerInternal {
     private PlayerInternal() {
     }
 
-    /** Hands the message to its target, and marks it processed even when the target fails. */
+    /** Hands the message to its target. */
     public static void deliverMessage(PlayerMessage message) throws PlaybackFailure {
-        try {
-            message.target.handleMessage(message.type, message.payload);
-        } finally {
-            message.processed = true;
-        }
+        message.target.handleMessage(message.type, message.payload);
     }
 }

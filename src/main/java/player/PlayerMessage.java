@@ -1,5 +1,5 @@
 /*
- * A message of a given type and payload for a target, marked processed once delivered.
+ * A message of a given type and payload for a target.
  */
 package player;
 
@@ -7,7 +7,6 @@ public final class PlayerMessage {
     public final Target target;
     public final int type;
     public final Object payload;
-    public volatile boolean processed;
 
     public PlayerMessage(Target target, int type, Object payload) {
         this.target = target;

@@ -1,6 +1,6 @@
 /*
  * One media playlist of a stream: it loads the playlist text from its URL, unless a load is
- * already pending.
+ * already pending; a failed load is logged.
  */
 package playlist;
 
@@ -16,13 +16,12 @@ public final class PlaylistBundle {
     public boolean loadPending;
     /** The last playlist text loaded, or null. */
     public String playlist;
-    public IOException loadError;
 
     public PlaylistBundle(Uri url) {
         this.url = url;
     }
 
-    /** Loads now unless a load is pending; allowDeferring is kept for callers that defer. */
+    /** Loads now unless a load is pending; allowDeferring is ignored: it never defers. */
     public void loadPlaylist(boolean allowDeferring) {
         if (!loadPending) {
             loadPlaylistImmediately(url);
@@ -32,9 +31,8 @@ public final class PlaylistBundle {
     public void loadPlaylistImmediately(Uri uri) {
         try (InputStream in = new URL(uri.toString()).openStream()) {
             playlist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            loadError = null;
         } catch (IOException e) {
-            loadError = e;
+            util.Logger.error("PlaylistBundle", "Failed to load " + uri, e);
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Receives the output of a launch for a result.
+ * Receives the output of a launch for a result: concurrent.ResultCallback under the name the
+ * fragment code uses.
  */
 package result;
 
-public interface ResultCallback {
-    void onResult(Object result);
+public interface ResultCallback extends concurrent.ResultCallback {
 }

@@ -1,15 +1,10 @@
 /*
- * Joins a saved-state owner and its registry.
+ * Holds the saved-state registry of an owner and attaches it.
  */
 package savedstate;
 
 public final class SavedStateController {
-    public final SavedStateOwner owner;
     public final SavedStateRegistry registry = new SavedStateRegistry();
-
-    public SavedStateController(SavedStateOwner owner) {
-        this.owner = owner;
-    }
 
     /** Attaches the registry to the owner; a registry is attached once only. */
     public void attach() {

@@ -1,5 +1,6 @@
 /*
- * Chooses the tracks a player plays; it reads device settings through context.
+ * The track selector that a player is built with, holding the context it was made with; no
+ * selection runs here.
  */
 package selection;
 

@@ -1,6 +1,6 @@
 /*
- * Parses serialized keys of the one key type whose encoded type URL it holds, with the parsing
- * function of that type.
+ * The key parser of one key type: the encoded type URL it accepts (as its parameters parser) and
+ * the parsing function of that type, which it is built with.
  */
 package serialization;
 

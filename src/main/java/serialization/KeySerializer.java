@@ -1,5 +1,5 @@
 /*
- * Serializes the keys of one class; the class is fixed when it is made.
+ * The key serializer of one key class, which is fixed when it is made.
  */
 package serialization;
 

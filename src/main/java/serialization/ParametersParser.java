@@ -1,5 +1,5 @@
 /*
- * Parses serialized parameters of the one key type whose encoded type URL it holds.
+ * The parameters parser of one key type: it holds the encoded type URL that it accepts.
  */
 package serialization;
 

@@ -1,5 +1,5 @@
 /*
- * Serializes the parameters of one class; the class is fixed when it is made.
+ * The parameters serializer of one parameters class, which is fixed when it is made.
  */
 package serialization;
 

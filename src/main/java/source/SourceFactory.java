@@ -6,11 +6,9 @@ package source;
 import android.content.Context;
 
 public final class SourceFactory {
-    public final Context context;
     public final extractor.Extractors extractors;
 
     public SourceFactory(Context context, extractor.Extractors extractors) {
-        this.context = context;
         this.extractors = extractors;
     }
 }

@@ -8,6 +8,6 @@ import savedstate.SavedStateOwner;
 
 public final class SavedStateControllers {
     public static SavedStateController create(SavedStateOwner owner) {
-        return new SavedStateController(owner);
+        return new SavedStateController();
     }
 }

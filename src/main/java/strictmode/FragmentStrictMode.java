@@ -1,8 +1,8 @@
 /*
- * Fragment strict mode: the policy in force when no other is set, which forgives violations.
+ * Fragment strict mode: the policy in force.
  */
 package strictmode;
 
 public final class FragmentStrictMode {
-    public static Policy defaultPolicy = new Policy(false);
+    public static Policy defaultPolicy = new Policy();
 }

@@ -1,5 +1,6 @@
 /*
- * The cues that show together from one presentation time, as a player listener receives them.
+ * The group of cues that a player listener is told of (onTextChanged); no text renderer here fills
+ * one, so it holds none.
  */
 package text;
 

@@ -1,20 +1,16 @@
 /*
- * Small object checks: u tells whether two values are equal (nulls included), l refuses a null
- * value and hands it back otherwise.
+ * Small object checks under the names some callers use: u is c7.h_2's areEqual, l its null check
+ * that hands the value back.
  */
 package u3;
 
-import java.util.Objects;
-
-public final class a_2 {
+public final class a_2 extends c7.h_2 {
     public static boolean u(Object a, Object b) {
-        return Objects.equals(a, b);
+        return areEqual(a, b);
     }
 
     public static <T> T l(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
+        checkNotNull(value);
         return value;
     }
 }

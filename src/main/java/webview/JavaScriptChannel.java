@@ -4,11 +4,9 @@
 package webview;
 
 public final class JavaScriptChannel {
-    public final String name;
     public final ChannelApi api;
 
-    public JavaScriptChannel(String name, ChannelApi api) {
-        this.name = name;
+    public JavaScriptChannel(ChannelApi api) {
         this.api = api;
     }
 }

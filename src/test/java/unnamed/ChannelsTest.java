@@ -1,14 +1,11 @@
 /*
- * Tests of the channel layer that run without MainActivity: the wakelock codec over the standard
- * codec, and a method channel whose handler fails.
+ * The wakelock codec over the standard codec, tested without MainActivity.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import channel.MethodChannel;
-import io.flutter.embedding.engine.UiEngine;
 import java.nio.ByteBuffer;
 import java.util.*;
 import org.junit.Test;
@@ -29,15 +26,5 @@ public class ChannelsTest {
         assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {0, 0})));
         assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {99})));
         assertThrows(IllegalArgumentException.class, () -> codec.b(new Object()));
-    }
-
-    @Test
-    public void failingHandlerAnswersAnError() throws Exception {
-        UiEngine engine = new UiEngine();
-        new MethodChannel(engine, "test").setMethodCallHandler((call, result) -> {
-            throw new IllegalStateException("bad " + call.method);
-        });
-        List<?> error = (List<?>) engine.deliver("test", MethodChannel.CODEC, Arrays.asList("m", null)).get();
-        assertEquals(Arrays.asList("error", "bad m"), error.subList(0, 2));
     }
 }

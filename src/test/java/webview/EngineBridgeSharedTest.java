@@ -160,12 +160,12 @@ public class EngineBridgeSharedTest {
         InstanceManager instances = new InstanceManager();
         io.flutter.embedding.engine.UiEngine engine = new io.flutter.embedding.engine.UiEngine();
         ChannelApi api = new ChannelApi(instances, engine);
-        JavaScriptChannel known = new JavaScriptChannel("bridge", api);
+        JavaScriptChannel known = new JavaScriptChannel(api);
         instances.add(known, 3);
         new TaskRunnable(known, 23, "hello").run();
         assertEquals(ChannelApi.POST_MESSAGE, engine.sent.get(0).getKey());
         assertEquals(List.of(3L, "hello"), CODEC.a(engine.sent.get(0).getValue()));
-        assertThrows(IllegalStateException.class, () -> new TaskRunnable(new JavaScriptChannel("x", api), 23, "x").run());
+        assertThrows(IllegalStateException.class, () -> new TaskRunnable(new JavaScriptChannel(api), 23, "x").run());
         assertEquals(List.of("v"), replies);
     }
 
@@ -231,7 +231,7 @@ public class EngineBridgeSharedTest {
     public void authServiceCall() throws Exception {
         c4.f_2 task = new c4.f_2();
         new MultiRoleHolder(null, new c_2("token"), 0).o(new o2_2(new p2_2.Service(), 0), task);
-        assertEquals("ok:token", task.await(1000));
+        assertEquals("ok:token", task.value);
         assertThrows(IllegalArgumentException.class,
                 () -> new MultiRoleHolder(null, new c_2(null), 0).o(new o2_2(new p2_2.Service(), 0), new c4.f_2()));
     }

@@ -1,14 +1,11 @@
 /*
- * The player's default module, bound to the context it was made for.
+ * The player's default module, made for a context.
  */
 package app.platform;
 
 import android.content.Context;
 
 public final class DefaultModule implements PlayerComponent {
-    public final Context context;
-
     public DefaultModule(Context context) {
-        this.context = context;
     }
 }

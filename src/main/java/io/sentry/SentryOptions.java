@@ -1,6 +1,7 @@
 /*
- * Settings of the crash reporter: logger, envelope serializer, timeouts, the local debug
- * (spotlight) server URL, whether threads get stack traces, and the scope observers.
+ * Settings of the crash reporter: logger, envelope serializer, the fixed shutdown and flush
+ * timeouts, the local debug (spotlight) server URL, whether threads get stack traces (always), and
+ * the scope observers.
  */
 package io.sentry;
 
@@ -8,15 +9,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SentryOptions {
-    /** Trace headers go to every host unless the app narrows this pattern. */
+    /** Trace headers go to every host. */
     public static final String DEFAULT_PROPAGATION_TARGETS = ".*";
 
     private final ILogger logger = new AndroidLogger();
     private final f2_2 serializer = new f2_2(this);
-    private long shutdownTimeoutMillis = 2000;
-    private long flushTimeoutMillis = 15000;
+    private final long shutdownTimeoutMillis = 2000;
+    private final long flushTimeoutMillis = 15000;
     private String spotlightConnectionUrl;
-    private boolean attachStacktrace = true;
+    private final boolean attachStacktrace = true;
     private final List<u0_2> scopeObservers = new CopyOnWriteArrayList<>();
 
     public ILogger getLogger() {
@@ -35,11 +36,6 @@ public final class SentryOptions {
         return flushTimeoutMillis;
     }
 
-    public void setTimeouts(long shutdownMillis, long flushMillis) {
-        this.shutdownTimeoutMillis = shutdownMillis;
-        this.flushTimeoutMillis = flushMillis;
-    }
-
     /** Null means the default local address. */
     public String getSpotlightConnectionUrl() {
         return spotlightConnectionUrl;
@@ -51,10 +47,6 @@ public final class SentryOptions {
 
     public boolean isAttachStacktrace() {
         return attachStacktrace;
-    }
-
-    public void setAttachStacktrace(boolean attachStacktrace) {
-        this.attachStacktrace = attachStacktrace;
     }
 
     /** The live list: observers added to it are called on every later scope change. */

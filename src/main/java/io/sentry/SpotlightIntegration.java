@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 
 public final class SpotlightIntegration implements y0_2 {
-    /** Null until the integration is registered with options. */
+    /** May be null; a send then fails and is logged. */
     public final SentryOptions options;
     public final ILogger logger;
 

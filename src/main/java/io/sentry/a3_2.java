@@ -1,5 +1,6 @@
 /*
- * Trace propagation value: a new trace id and span id, with sampling flags.
+ * Trace propagation value: a new trace id and span id. The sampling flags given are not kept:
+ * nothing reads them.
  */
 package io.sentry;
 
@@ -11,9 +12,7 @@ public final class a3_2 {
     public final t_2 traceId = new t_2();
     /** 16 hex digits, as trace headers carry them. */
     public final String spanId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-    public final int flags;
 
     public a3_2(int flags) {
-        this.flags = flags;
     }
 }

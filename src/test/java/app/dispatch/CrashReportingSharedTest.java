@@ -149,15 +149,13 @@ public class CrashReportingSharedTest {
                 assertEquals("worker", thread.q);
                 assertEquals("NEW", thread.r);
                 assertEquals(Boolean.TRUE, thread.w.q);
-                assertEquals("run", thread.w.frames.get(0).function);
+                assertEquals("run", thread.w.frames.get(0).getMethodName());
             } else if (thread.o == listed.getId()) {
                 assertNull(thread.w);
             }
         }
-        options.setAttachStacktrace(false);
         for (SentryThread thread : (List<SentryThread>) holder.collectThreads(null, map, true)) {
             assertFalse(thread.s);
-            assertNull(thread.w);
         }
     }
 
@@ -187,11 +185,10 @@ public class CrashReportingSharedTest {
         new TaskRunnable((l_2) handed::add, 24, integration).run();
         assertSame(integration, handed.get(0));
         var options = new SentryOptions();
-        options.setTimeouts(123, 456);
         long[] timeouts = new long[2];
         new TaskRunnable(new g0_2(options), 25, (v0_2) millis -> timeouts[0] = millis).run();
         new TaskRunnable((n0_2) millis -> timeouts[1] = millis, 26, options).run();
-        assertArrayEquals(new long[] {123, 456}, timeouts);
+        assertArrayEquals(new long[] {2000, 15000}, timeouts);
         new TaskRunnable(integration, 27, options).run();
         assertTrue(Runtime.getRuntime().removeShutdownHook(integration.thread));
         assertTrue(logged("ShutdownHookIntegration installed."));

@@ -32,7 +32,7 @@ public class FragmentsSharedTest {
         List<Object> got = new ArrayList<>();
         var reg = new registry.HandlerRegistry();
         reg.handler = (handling.EventHandler) got::add;
-        var m = new messages.Message("t", 1);
+        var m = new messages.Message();
         new UriInfoLoader(reg, 1, m).invoke();
         assertEquals(List.of(m), got);
         ShadowLog.setLoggable("FragmentManager", 2);
@@ -88,7 +88,7 @@ public class FragmentsSharedTest {
         assertTrue(marker.exists());
 
         List<Object> out = new ArrayList<>();
-        var info = new layout.LayoutInfo(List.of());
+        var info = new layout.LayoutInfo();
         new TaskRunnable(new window.LayoutTask(out::add), 16, info).run();
         assertEquals(List.of(info), out);
     }

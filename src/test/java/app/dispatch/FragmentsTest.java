@@ -85,7 +85,7 @@ public class FragmentsTest {
         FragmentLifecycleOwner owner = new FragmentLifecycleOwner(fragment, new androidx.lifecycle.p0_2(),
                 () -> restores[0]++);
         assertNotNull(owner.f());
-        assertTrue(owner.getSavedStateRegistry().attached && owner.h().owner == owner && restores[0] == 1);
+        assertTrue(owner.getSavedStateRegistry().attached && owner.h() != null && restores[0] == 1);
         assertFalse(owner.a().map.containsKey(OwnerKeys.DEFAULT_ARGS));
         fragment.arguments = new Bundle();
         assertEquals(List.of(app, fragment, owner, fragment.arguments),
@@ -138,6 +138,6 @@ public class FragmentsTest {
         assertTrue(effect.isTransitionOperation());
         assertFalse(plain.isTransitionOperation());
         assertThrows(NullPointerException.class, () -> plain.onBackProgressed(null, container));
-        assertThrows(NullPointerException.class, () -> plain.onBackProgressed(new activity.BackEvent(0.5f, 0), null));
+        assertThrows(NullPointerException.class, () -> plain.onBackProgressed(new activity.BackEvent(), null));
     }
 }

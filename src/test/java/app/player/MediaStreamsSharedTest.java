@@ -1,3 +1,8 @@
+/*
+ * Tests of the media stream jobs that run through shared files: sample writing, chunks, the
+ * program table and program stream seeker, the cue list, sample indexes, codec choice and image
+ * capabilities.
+ */
 package app.player;
 
 import static org.junit.Assert.*;
@@ -139,9 +144,9 @@ public class MediaStreamsSharedTest {
     @Test
     public void codecMatchesAndTracksAreBuilt() {
         DispatchAdapter avc = new DispatchAdapter(0, new Format("video/avc"));
-        assertEquals(1, avc.matches(new codecs.CodecInfo("dec", "video/avc", false)));
-        assertEquals(0, avc.matches(new codecs.CodecInfo("enc", "video/avc", true)));
-        assertEquals(0, avc.matches(new codecs.CodecInfo("dec", "video/hevc", false)));
+        assertEquals(1, avc.matches(new codecs.CodecInfo("video/avc", false)));
+        assertEquals(0, avc.matches(new codecs.CodecInfo("video/avc", true)));
+        assertEquals(0, avc.matches(new codecs.CodecInfo("video/hevc", false)));
         Format f = new Format("a");
         collect.ArrayFixedList tracks = new DispatchAdapter(0, new selection.RendererParameters())
                 .buildTracks(3, new media.TrackGroup(f, f, f, f, f), new int[] {4, 4, 1, 0, 3});

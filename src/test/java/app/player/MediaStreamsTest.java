@@ -1,3 +1,7 @@
+/*
+ * Tests of the media stream jobs that no shared file reaches: FLAC seeking and frame headers, the
+ * sparse seek index and the playback metrics builders.
+ */
 package app.player;
 
 import static org.junit.Assert.*;

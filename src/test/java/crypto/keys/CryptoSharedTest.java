@@ -83,8 +83,18 @@ public class CryptoSharedTest {
         return AesSivKey.newBuilder().setVersion(version).setKeyValue(ByteString.copyFrom(bytes(size))).build().toByteString();
     }
 
+    private static ByteString cmac(int tagSize) {
+        return AesCmacKey.newBuilder().setKeyValue(ByteString.copyFrom(bytes(32)))
+                .setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteString();
+    }
+
+    private static ByteString hmac(HashType hash) {
+        return HmacKey.newBuilder().setKeyValue(ByteString.copyFrom(bytes(32)))
+                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(16)).build().toByteString();
+    }
+
     @Test
-    public void parsesAesSivKeys() throws GeneralSecurityException {
+    public void parsesAesSivAesCmacAndHmacKeys() throws GeneralSecurityException {
         KeyParserFactory parser = new KeyParserFactory(0);
         SecretKey key = (SecretKey) parser.parse(form("AesSivKey", siv(0, 64), OutputPrefix.TINK, 7));
         SivParams params = (SivParams) key.parameters;
@@ -104,20 +114,7 @@ public class CryptoSharedTest {
         assertThrows(GeneralSecurityException.class, () -> parser.parse(form("AesSivKey", siv(0, 64), OutputPrefix.TINK, null)));
         assertFails("Unable to parse OutputPrefixType: UNKNOWN_PREFIX",
                 () -> parser.parse(form("AesSivKey", siv(0, 64), OutputPrefix.UNKNOWN_PREFIX, 7)));
-    }
 
-    private static ByteString cmac(int tagSize) {
-        return AesCmacKey.newBuilder().setKeyValue(ByteString.copyFrom(bytes(32)))
-                .setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteString();
-    }
-
-    private static ByteString hmac(HashType hash) {
-        return HmacKey.newBuilder().setKeyValue(ByteString.copyFrom(bytes(32)))
-                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(16)).build().toByteString();
-    }
-
-    @Test
-    public void parsesAesCmacAndHmacKeys() throws GeneralSecurityException {
         SecretKey cmacKey = (SecretKey) new KeyParserFactory(5).parse(form("AesCmacKey", cmac(16), OutputPrefix.RAW, null));
         CmacParams cmacParams = (CmacParams) cmacKey.parameters;
         assertEquals(32, cmacParams.keySizeBytes);

@@ -12,12 +12,10 @@ import java.util.List;
 import textinput.EditingState;
 
 public final class g_2 {
-    public final View view;
     public EditingState state;
     public final List<k_2> listeners = new ArrayList<>();
 
     public g_2(View view, EditingState state) {
-        this.view = view;
         this.state = state;
     }
 

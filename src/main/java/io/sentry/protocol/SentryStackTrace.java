@@ -7,10 +7,10 @@ package io.sentry.protocol;
 import java.util.List;
 
 public final class SentryStackTrace {
-    public final List<SentryStackFrame> frames;
+    public final List<StackTraceElement> frames;
     public Boolean q;
 
-    public SentryStackTrace(List<SentryStackFrame> frames) {
+    public SentryStackTrace(List<StackTraceElement> frames) {
         this.frames = frames;
     }
 }

@@ -1,8 +1,7 @@
 /*
- * Takes a value, typically a hint to update.
+ * Takes a value, typically a hint to update: util.Action under the crash reporter's name.
  */
 package io.sentry.util;
 
-public interface a_2 {
-    void accept(Object value);
+public interface a_2 extends util.Action {
 }

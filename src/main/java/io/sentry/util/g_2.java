@@ -1,5 +1,5 @@
 /*
- * Random source of the crash reporter, used for sampling decisions.
+ * Random source of the crash reporter.
  */
 package io.sentry.util;
 

@@ -7,13 +7,9 @@ package io.sentry.android.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class a_2 {
-    /** Count of trackers made; callers read it to load the class early. */
+    /** Callers read it only to make sure the class is loaded. */
     public static volatile int z;
 
     public long v;
     public final AtomicBoolean w = new AtomicBoolean();
-
-    public a_2() {
-        z++;
-    }
 }

@@ -4,14 +4,14 @@
  */
 package io.sentry.android.replay;
 
-import io.sentry.util.LazyValue;
+import q6.f_2;
 
 import unnamed.LazyProvider;
 
 public final class b0_2 {
-    public static final LazyValue a = new LazyValue(LazyProvider.WINDOW_MANAGER_CLASS);
-    public static final LazyValue b = new LazyValue(LazyProvider.WINDOW_MANAGER_INSTANCE);
-    public static final LazyValue c = new LazyValue(LazyProvider.VIEWS_FIELD);
+    public static final f_2 a = new f_2(LazyProvider.WINDOW_MANAGER_CLASS);
+    public static final f_2 b = new f_2(LazyProvider.WINDOW_MANAGER_INSTANCE);
+    public static final f_2 c = new f_2(LazyProvider.VIEWS_FIELD);
 
     private b0_2() {
     }

@@ -3,12 +3,12 @@
  */
 package io.sentry.android.replay;
 
-import io.sentry.util.LazyValue;
+import q6.f_2;
 
 import unnamed.LazyProvider;
 
 public final class e0_2 {
-    public static final LazyValue a = new LazyValue(LazyProvider.DECOR_VIEW_CLASS);
+    public static final f_2 a = new f_2(LazyProvider.DECOR_VIEW_CLASS);
 
     private e0_2() {
     }

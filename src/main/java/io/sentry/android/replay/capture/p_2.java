@@ -1,12 +1,9 @@
 /*
- * Replay capture of a whole session; v counts the session captures made.
+ * Stands for the replay capture of a whole session; callers read v only to make sure the class is
+ * loaded.
  */
 package io.sentry.android.replay.capture;
 
-public final class p_2 extends f_2 {
+public final class p_2 {
     public static volatile int v;
-
-    public p_2() {
-        v++;
-    }
 }
