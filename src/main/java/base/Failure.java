@@ -1,12 +1,10 @@
 /*
- * The outcome of a computation that failed, holding its exception.
+ * The outcome of a computation that failed; callers only tell it apart from a result, so the
+ * exception it is made from is not kept.
  */
 package base;
 
 public final class Failure {
-    public final Throwable exception;
-
     public Failure(Throwable exception) {
-        this.exception = exception;
     }
 }

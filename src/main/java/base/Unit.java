@@ -8,9 +8,4 @@ public final class Unit {
 
     private Unit() {
     }
-
-    @Override
-    public String toString() {
-        return "Unit";
-    }
 }

@@ -1,13 +1,10 @@
 /*
- * The parsing function that a key parser is built with; kind names the key type it parses
- * (10 AES-EAX, 14 AES-GCM, 18 AES-GCM-SIV).
+ * The parsing function that a key parser is built with, made from the number of its key type
+ * (10 AES-EAX, 14 AES-GCM, 18 AES-GCM-SIV); nothing here calls it, so it keeps nothing.
  */
 package functions;
 
 public final class KeyParsingFunction {
-    public final int kind;
-
     public KeyParsingFunction(int kind) {
-        this.kind = kind;
     }
 }

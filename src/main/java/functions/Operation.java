@@ -5,12 +5,11 @@
 package functions;
 
 public final class Operation implements base.Factory {
-    public final int kind;
     public boolean completed;
     private Object value;
 
+    /** kind is the caller's label; nothing reads it. */
     public Operation(int kind) {
-        this.kind = kind;
     }
 
     /** The first completion wins; later ones are ignored. */

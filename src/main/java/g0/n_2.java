@@ -1,16 +1,11 @@
 /*
- * Logging of the media code.
+ * Logging of the media code: util.Logger under the name that the media code uses.
  */
 package g0;
 
-import android.util.Log;
-
-public final class n_2 {
-    private n_2() {
-    }
-
+public final class n_2 extends util.Logger {
     /** Logs message as an error under tag. */
     public static void f(String tag, String message) {
-        Log.e(tag, message);
+        error(tag, message, null);
     }
 }

@@ -1,14 +1,11 @@
 /*
- * Player log helper over android.util.Log.
+ * Player log helper over android.util.Log; g0.n_2 is this class under the media code's name.
  */
 package util;
 
 import android.util.Log;
 
-public final class Logger {
-    private Logger() {
-    }
-
+public class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -1,6 +1,7 @@
 /*
  * Finds the window layout component of the device's window extensions through a class loader:
- * null when the extensions library is missing, offers none, or fails.
+ * null when the extensions library is missing, offers none, or fails. The consumer adapter that
+ * callers build with it is not needed for the lookup.
  */
 package w2;
 
@@ -10,11 +11,9 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 public final class g_2 {
     public final ClassLoader loader;
-    public final r_2 consumerAdapter;
 
     public g_2(ClassLoader loader, r_2 consumerAdapter) {
         this.loader = loader;
-        this.consumerAdapter = consumerAdapter;
     }
 
     public WindowLayoutComponent a() {

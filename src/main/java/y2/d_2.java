@@ -1,15 +1,12 @@
 /*
- * The window-layout adapter for window extensions of API level 2 and later, which take listeners
- * directly.
+ * The window-layout adapter for window extensions of API level 2 and later, made from the
+ * component; the app only picks it, so it keeps nothing.
  */
 package y2;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 public final class d_2 extends a_2 {
-    public final WindowLayoutComponent component;
-
     public d_2(WindowLayoutComponent component) {
-        this.component = component;
     }
 }

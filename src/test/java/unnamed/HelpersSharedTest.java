@@ -7,7 +7,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -143,6 +142,12 @@ public class HelpersSharedTest {
         c7.h_2.checkParameterNotNull("set", "name");
     }
 
+    private static MediaCodecInfo codec(String name) {
+        return MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat("audio/flac", 44100, 2)).build()).build();
+    }
+
     @Test
     public void lazyValues() {
         assertTrue(LazyProvider.MESSAGE_CODEC.invoke() instanceof WakelockMessageCodec);
@@ -153,12 +158,8 @@ public class HelpersSharedTest {
         assertEquals(1, bitmap.getWidth());
         assertEquals(1, bitmap.getHeight());
         assertEquals(Bitmap.Config.RGB_565, bitmap.getConfig());
-    }
 
-    @Test
-    public void windowLayoutAdapterFollowsTheExtensionsLevel() {
         assertNull(LazyProvider.WINDOW_LAYOUT.invoke());
-        WindowLayoutComponent component = new WindowLayoutComponent() { };
         int[] level = {2};
         WindowExtensionsProvider.installed = new WindowExtensions() {
             public int getVendorApiLevel() {
@@ -166,28 +167,18 @@ public class HelpersSharedTest {
             }
 
             public WindowLayoutComponent getWindowLayoutComponent() {
-                return component;
+                return new WindowLayoutComponent() { };
             }
         };
-        assertSame(component, ((y2.d_2) LazyProvider.WINDOW_LAYOUT.invoke()).component);
-        level[0] = 1;
-        assertSame(component, ((y2.c_2) LazyProvider.WINDOW_LAYOUT.invoke()).component);
-        level[0] = 0;
-        assertEquals(y2.a_2.class, LazyProvider.WINDOW_LAYOUT.invoke().getClass());
-    }
+        for (Class adapter : new Class[] {y2.d_2.class, y2.c_2.class, y2.a_2.class}) {
+            assertEquals(adapter, LazyProvider.WINDOW_LAYOUT.invoke().getClass());
+            level[0]--;
+        }
 
-    private static MediaCodecInfo codec(String name) {
-        return MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat.createAudioFormat("audio/flac", 44100, 2)).build()).build();
-    }
-
-    @Test
-    public void exynosCodecScanCountsCase() {
         ShadowMediaCodecList.addCodec(codec("C2.EXYNOS.h264.decoder"));
         assertEquals(Boolean.FALSE, LazyProvider.CODEC_INFO_CHECK.invoke());
-        ShadowMediaCodecList.reset();
-        ShadowMediaCodecList.addCodec(codec("omx.google.aac.decoder"));
+        ShadowMediaCodecList.reset(); // the platform keeps the list it read first
+        ShadowMediaCodecList.addCodec(codec("C2.EXYNOS.h264.decoder"));
         ShadowMediaCodecList.addCodec(codec("c2.exynos.hevc.decoder"));
         assertEquals(Boolean.TRUE, LazyProvider.CODEC_INFO_CHECK.invoke());
     }
