@@ -1,8 +1,9 @@
 /*
  * The standard message codec: writes null, booleans, ints, longs, doubles, UTF-8 strings, lists
  * and maps as a tag byte followed by the value in little-endian order, sizes taking one byte below
- * 254 (254 then a 16-bit size, 255 then a 32-bit one). Subclasses add their own types with tags
- * above 127 by overriding k (write) and f (read by tag).
+ * 254 (254 then a 16-bit size, 255 then a 32-bit one). A double starts at the next multiple of 8
+ * bytes from the message's start, zero bytes padding the gap. Subclasses add their own types with
+ * tags above 127 by overriding k (write) and f (read by tag).
  */
 package h6;
 
@@ -55,6 +56,9 @@ public class v_2 implements l_2 {
             writeLittleEndian(stream, (Long) value, 8);
         } else if (value instanceof Double) {
             stream.write(DOUBLE);
+            while (stream.size() % 8 != 0) {
+                stream.write(0);
+            }
             writeLittleEndian(stream, Double.doubleToLongBits((Double) value), 8);
         } else if (value instanceof String) {
             byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);
@@ -103,6 +107,7 @@ public class v_2 implements l_2 {
             case LONG:
                 return buffer.getLong();
             case DOUBLE:
+                buffer.position((buffer.position() + 7) & ~7);
                 return buffer.getDouble();
             case STRING: {
                 byte[] bytes = new byte[readSize(buffer)];

@@ -1,12 +1,15 @@
 /*
- * The wakelock codec over the standard codec, tested without MainActivity.
+ * The wakelock codec over the standard codec, and the standard codec's alignment of doubles,
+ * tested without MainActivity.
  */
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +29,17 @@ public class ChannelsTest {
         assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {0, 0})));
         assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {99})));
         assertThrows(IllegalArgumentException.class, () -> codec.b(new Object()));
+    }
+
+    @Test
+    public void doublesStartOnEightByteBoundaries() {
+        h6.v_2 codec = new h6.v_2();
+        ByteBuffer one = codec.b(List.of(1.5));
+        ByteBuffer expected = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).put(new byte[] {12, 1, 6, 0, 0, 0, 0, 0}).putDouble(1.5);
+        assertArrayEquals(expected.array(), one.array());
+        assertEquals(List.of(1.5), codec.a(one));
+        ByteBuffer mixed = codec.b(List.of("ab", 2.25));
+        assertEquals(2.25, mixed.order(ByteOrder.LITTLE_ENDIAN).getDouble(8), 0);
+        assertEquals(List.of("ab", 2.25), codec.a(mixed));
     }
 }

@@ -99,9 +99,9 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                             }
                         }
                     } else {
-                        // For file URIs getPath drops the scheme; when getPath is null, the raw
-                        // string is used as the path.
-                        File file = new File(uri.getPath() != null ? uri.getPath() : uriString);
+                        // For file URIs getPath drops the scheme; a scheme-less string, or a file
+                        // URI whose getPath is null, is used as the path itself.
+                        File file = new File(uri.getScheme() != null && uri.getPath() != null ? uri.getPath() : uriString);
                         if (file.isFile() && file.canRead()) {
                             String path = file.getPath();
                             return n_2.A(new Pair("path", path));

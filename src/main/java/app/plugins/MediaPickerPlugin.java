@@ -99,7 +99,7 @@ public final class MediaPickerPlugin implements MethodCallHandler {
 			}
 			return true;
 		} else {
-			File file = new File(uri.getPath() != null ? uri.getPath() : accessRef);
+			File file = new File(uri.getScheme() != null && uri.getPath() != null ? uri.getPath() : accessRef);
 			return file.isFile() && file.canRead();
 		}
 	}

@@ -96,12 +96,13 @@ public class FragmentsTest {
     public void activityEventsClearSavedState() {
         var controller = Robolectric.buildActivity(SignInHubActivity.class).setup();
         SignInHubActivity activity = controller.get();
-        controller.saveInstanceState(new Bundle());
+        controller.pause().saveInstanceState(new Bundle()).stop();
         assertTrue(activity.fragments.stateSaved);
-        new ActivityEventConsumer(activity, 0).accept(new Configuration());
+        controller.newIntent(new Intent());
         assertFalse(activity.fragments.stateSaved);
-        activity.fragments.stateSaved = true;
-        new ActivityEventConsumer(activity, 1).accept(new Intent());
+        controller.saveInstanceState(new Bundle());
+        controller.configurationChange(new Configuration(activity.getResources().getConfiguration()));
+        assertSame(activity, controller.get());
         assertFalse(activity.fragments.stateSaved);
         assertThrows(ClassCastException.class, () -> new ActivityEventConsumer(activity, 0).accept(new Intent()));
     }

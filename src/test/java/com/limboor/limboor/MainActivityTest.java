@@ -154,6 +154,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void plainPathKeepsHash() throws Exception {
+        File hashed = new File(activity.getFilesDir(), "Episode #3.mkv");
+        Files.write(hashed.toPath(), new byte[1]);
+        Map<String, Object> file = map("accessRef", hashed.getPath());
+        assertEquals(ok(true), call(M, "isAccessible", file));
+        assertEquals(ok(map("path", hashed.getPath())), call(M, "openRead", file));
+    }
+
+    @Test
     public void pickMedia() throws Exception {
         CompletableFuture<Object> pick = send(M, "pickMedia", null);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
