@@ -1,6 +1,7 @@
 /*
  * Validates the inputs for a ChaCha20Poly1305 key and then returns a new key: the variant decides
- * whether an id is required, and the key material must report 32 bytes.
+ * whether an id is required, and the key material must report 32 bytes. The key holds its variant,
+ * its material, its output prefix and its id.
  */
 package crypto.keys;
 
@@ -10,6 +11,18 @@ import java.security.GeneralSecurityException;
 import util.Bytes;
 
 public final class ChaCha20Poly1305Key extends AeadKey {
+  public final ChaCha20Poly1305Variant variant;
+  public final android.support.v4.media.o_2 keyBytes;
+  public final Bytes outputPrefix;
+  public final Integer idRequirement;
+
+  private ChaCha20Poly1305Key(ChaCha20Poly1305Variant variant, android.support.v4.media.o_2 keyBytes, Bytes outputPrefix, Integer idRequirement) {
+    this.variant = variant;
+    this.keyBytes = keyBytes;
+    this.outputPrefix = outputPrefix;
+    this.idRequirement = idRequirement;
+  }
+
   public static ChaCha20Poly1305Key createKey(ChaCha20Poly1305Variant variant, android.support.v4.media.o_2 keyBytes, Integer idRequirement)
       throws GeneralSecurityException {
     // NO_PREFIX is the only variant that may come without an id; CRUNCHY and TINK need one, and
@@ -30,17 +43,18 @@ public final class ChaCha20Poly1305Key extends AeadKey {
     }
 
     // Output prefix: empty, or a marker byte followed by the key id
+    Bytes outputPrefix;
     if (variant == ChaCha20Poly1305Variant.NO_PREFIX) {
-      Bytes.copyFrom(new byte[0]);
+      outputPrefix = Bytes.copyFrom(new byte[0]);
     } else if (variant == ChaCha20Poly1305Variant.CRUNCHY) {
       // Five bytes: marker 0, then the id as a big-endian int, so id 258 gives 00 00 00 01 02.
-      Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(idRequirement).array());
+      outputPrefix = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(idRequirement).array());
     } else if (variant == ChaCha20Poly1305Variant.TINK) {
       // Same five-byte layout, but with marker 1.
-      Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(idRequirement).array());
+      outputPrefix = Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(idRequirement).array());
     } else {
       throw new IllegalStateException("Unknown Variant: " + variant);
     }
-    return new ChaCha20Poly1305Key();
+    return new ChaCha20Poly1305Key(variant, keyBytes, outputPrefix, idRequirement);
   }
 }

@@ -68,8 +68,14 @@ public class CryptoSharedTest {
     @Test
     public void chaCha20Poly1305KeysCheckVariantIdAndSize() throws GeneralSecurityException {
         o_2 key = o_2.getContext(bytes(32), SecretAccess.INSTANCE);
-        assertNotNull(ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, 258));
-        assertNotNull(ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.NO_PREFIX, key, null));
+        ChaCha20Poly1305Key tink = ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, 258);
+        assertArrayEquals(new byte[] {1, 0, 0, 1, 2}, tink.outputPrefix.data);
+        assertSame(key, tink.keyBytes);
+        assertEquals(ChaCha20Poly1305Variant.TINK, tink.variant);
+        assertEquals(Integer.valueOf(258), tink.idRequirement);
+        assertArrayEquals(new byte[] {0, 0, 0, 1, 2},
+                ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.CRUNCHY, key, 258).outputPrefix.data);
+        assertEquals(0, ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.NO_PREFIX, key, null).outputPrefix.data.length);
         assertFails("For given Variant NO_PREFIX the value of idRequirement must be null",
                 () -> ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.NO_PREFIX, key, 258));
         assertFails("For given Variant TINK the value of idRequirement must be non-null",
