@@ -4,9 +4,9 @@
 package hls;
 
 public final class SampleStreamWrapper {
-    public final android.support.v4.media.o_2 callbacks;
+    public final android.support.v4.media.MultiRoleAdapter callbacks;
 
-    public SampleStreamWrapper(android.support.v4.media.o_2 callbacks) {
+    public SampleStreamWrapper(android.support.v4.media.MultiRoleAdapter callbacks) {
         this.callbacks = callbacks;
     }
 }

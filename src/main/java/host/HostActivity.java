@@ -1,6 +1,6 @@
 /*
  * The activity that hosts the UI engine (the stand-in UiEngine here) and its plugins. On create it
- * makes the plugins' binding (n_2) for itself and its lifecycle, and it hands every activity result
+ * makes the plugins' binding (HostActivityBinding) for itself and its lifecycle, and it hands every activity result
  * to each listener added to that binding.
  */
 package host;
@@ -8,10 +8,10 @@ package host;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.HostActivityBinding;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import io.flutter.embedding.engine.UiEngine;
 
@@ -20,19 +20,19 @@ import java.util.Set;
 
 import messaging.ResultListener;
 
-public class HostActivity extends Activity implements i_2 {
+public class HostActivity extends Activity implements LifecycleOwner {
     public final UiEngine engine = new UiEngine();
-    public final u_2 lifecycle = new u_2(this);
-    public n_2 binding;
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    public HostActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new n_2(this, lifecycle);
+        binding = new HostActivityBinding(this, lifecycle);
     }
 
     @Override
-    public u_2 h() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 

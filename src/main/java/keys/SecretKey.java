@@ -6,10 +6,10 @@ package keys;
 
 public final class SecretKey extends com.google.android.gms.internal.auth.n_2 {
     public final Object parameters;
-    public final android.support.v4.media.o_2 keyBytes;
+    public final android.support.v4.media.MultiRoleAdapter keyBytes;
     public final Integer idRequirement;
 
-    public SecretKey(Object parameters, android.support.v4.media.o_2 keyBytes, Integer idRequirement) {
+    public SecretKey(Object parameters, android.support.v4.media.MultiRoleAdapter keyBytes, Integer idRequirement) {
         this.parameters = parameters;
         this.keyBytes = keyBytes;
         this.idRequirement = idRequirement;

@@ -22,7 +22,7 @@ import io.sentry.e2_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dispatch.s1_2;
+import app.dispatch.EnumCodes;
 
 public abstract class Helpers {
     /**
@@ -87,7 +87,7 @@ public abstract class Helpers {
     }
 
     public static int[] intValues() {
-        return s1_2.c(11);
+        return EnumCodes.codesUpTo(11);
     }
 
     public static void writeValue(i0_2 target, u_2 value, int index) {
@@ -95,12 +95,12 @@ public abstract class Helpers {
     }
 
     /**
-     * Tries each value from s1_2.c(2) in order and returns the first whose brightnessName equals
+     * Tries each value from EnumCodes.c(2) in order and returns the first whose brightnessName equals
      * name, so "Brightness.dark" returns 2; a null name never matches and ends in
      * NoSuchFieldException.
      */
     public static int brightnessFromName(String name) throws NoSuchFieldException {
-        for (int i : s1_2.c(2)) {
+        for (int i : EnumCodes.codesUpTo(2)) {
             if (brightnessName(i).equals(name)) {
                 return i;
             }
@@ -110,13 +110,13 @@ public abstract class Helpers {
     }
 
     /**
-     * Returns the first candidate from s1_2.c(1) when name is "text/plain" and otherwise ends in
+     * Returns the first candidate from EnumCodes.c(1) when name is "text/plain" and otherwise ends in
      * NoSuchFieldException; the catch hands every throwable to rethrow, so the checked exception
      * leaves without a throws clause.
      */
     public static int clipboardFormatFromName(String name) {
         try {
-            for (int format : s1_2.c(1)) {
+            for (int format : EnumCodes.codesUpTo(1)) {
                 if (format == 0) {
                     throw null;
                 }
@@ -131,7 +131,7 @@ public abstract class Helpers {
     }
 
     public static int hapticFromName(String name) throws NoSuchFieldException {
-        for (int i : s1_2.c(5)) {
+        for (int i : EnumCodes.codesUpTo(5)) {
             String hapticName = hapticName(i);
             // Null-aware match because hapticName maps 1 to null: a null name returns 1 instead of
             // failing, and a non-null name never matches that entry.
@@ -146,7 +146,7 @@ public abstract class Helpers {
      * Same scan as brightnessFromName, using soundName, so "SystemSoundType.alert" returns 2.
      */
     public static int soundTypeFromName(String name) throws NoSuchFieldException {
-        for (int i : s1_2.c(2)) {
+        for (int i : EnumCodes.codesUpTo(2)) {
             if (soundName(i).equals(name)) {
                 return i;
             }

@@ -14,7 +14,7 @@ import android.media.MediaCodecList;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectHolder;
 import android.util.Log;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
@@ -147,7 +147,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
             case 1:
                 try {
                     ClassLoader cl = w2.i_2.class.getClassLoader();
-                    w2.g_2 ext = (cl != null ? new w2.g_2(cl, new r_2(cl)) : null);
+                    w2.g_2 ext = (cl != null ? new w2.g_2(cl, new ObjectHolder(cl)) : null);
                     if (ext == null) return null;
                     WindowLayoutComponent component = ext.a();
                     if (component == null) return null;
@@ -156,7 +156,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
                     // Any failure in this branch, or a null loader, extension or component, yields
                     // null; from t2.d_2.a(), 2 or more picks y2.d_2, exactly 1 picks y2.c_2, and
                     // anything lower picks y2.a_2.
-                    return apiLevel >= 2 ? new y2.d_2(component) : (apiLevel == 1 ? new y2.c_2(component, new r_2(cl)) : new y2.a_2());
+                    return apiLevel >= 2 ? new y2.d_2(component) : (apiLevel == 1 ? new y2.c_2(component, new ObjectHolder(cl)) : new y2.a_2());
                 } catch (Throwable e) {
                     w2.h_2 instance = w2.h_2.a;
                     return null;

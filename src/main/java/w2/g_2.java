@@ -5,14 +5,14 @@
  */
 package w2;
 
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectHolder;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 public final class g_2 {
     public final ClassLoader loader;
 
-    public g_2(ClassLoader loader, r_2 consumerAdapter) {
+    public g_2(ClassLoader loader, ObjectHolder consumerAdapter) {
         this.loader = loader;
     }
 

@@ -4,11 +4,11 @@
  */
 package y2;
 
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectHolder;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 public final class c_2 extends a_2 {
-    public c_2(WindowLayoutComponent component, r_2 consumerAdapter) {
+    public c_2(WindowLayoutComponent component, ObjectHolder consumerAdapter) {
     }
 }

@@ -70,7 +70,7 @@ public class HelpersSharedTest {
 
     @Test
     public void reverseLookupsScanTheCandidateCodes() throws Exception {
-        assertArrayEquals(new int[] {1, 2, 3, 4, 5}, app.dispatch.s1_2.c(5));
+        assertArrayEquals(new int[] {1, 2, 3, 4, 5}, app.dispatch.EnumCodes.codesUpTo(5));
         assertEquals(11, Helpers.intValues().length);
         assertEquals(2, Helpers.brightnessFromName("Brightness.dark"));
         assertEquals(2, Helpers.soundTypeFromName("SystemSoundType.alert"));

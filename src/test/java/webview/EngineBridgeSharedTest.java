@@ -1,11 +1,11 @@
 /*
- * Engine jobs through the shared files o_2, MultiRoleHolder, DispatchAdapter and TaskRunnable.
+ * Engine jobs through the shared files MultiRoleAdapter, MultiRoleHolder, DispatchAdapter and TaskRunnable.
  */
 package webview;
 
 import static org.junit.Assert.*;
 
-import android.support.v4.media.o_2;
+import android.support.v4.media.MultiRoleAdapter;
 import android.view.View;
 import android.webkit.*;
 import app.dispatch.TaskRunnable;
@@ -37,31 +37,31 @@ public class EngineBridgeSharedTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void textInput() {
-        k_2 plugin = new k_2(new View(RuntimeEnvironment.getApplication()));
-        o_2 input = new o_2(1, plugin);
-        g_2 old = plugin.h;
-        old.a(plugin);
+        TextInputPlugin plugin = new TextInputPlugin(new View(RuntimeEnvironment.getApplication()));
+        MultiRoleAdapter input = new MultiRoleAdapter(1, plugin);
+        ListenableEditingState old = plugin.editable;
+        old.addEditingStateListener(plugin);
         ChannelHolder autofill = new ChannelHolder(null, "", null);
         autofill.value = new EditingState("x", -1, -1);
         input.restartInputForClient(3, new InputConfiguration(autofill));
-        assertEquals(List.of(j_2.FRAMEWORK_CLIENT, 3, List.of("exit", "autofill"), List.of(), List.of(plugin)),
-                List.of(plugin.e.type, plugin.e.id, plugin.calls, old.listeners, plugin.h.listeners));
-        assertSame(autofill.value, plugin.h.state);
+        assertEquals(List.of(InputTargetType.FRAMEWORK_CLIENT, 3, List.of("exit", "autofill"), List.of(), List.of(plugin)),
+                List.of(plugin.inputTarget.type, plugin.inputTarget.id, plugin.calls, old.listeners, plugin.editable.listeners));
+        assertSame(autofill.value, plugin.editable.state);
         input.updateTransform(40.5, 20, new double[]{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 10.2, 0, 0, 1});
-        assertEquals(new android.graphics.Rect(20, 0, 102, 40), plugin.l);
+        assertEquals(new android.graphics.Rect(20, 0, 102, 40), plugin.lastClientRect);
         input.updateEditingValue(new EditingState("xab", 1, 3));
         input.updateEditingValue(new EditingState("ab", 0, 2));
-        assertEquals(1, plugin.b.restarts);
+        assertEquals(1, plugin.inputMethodManager.restarts);
         input.updateEditingValue(new EditingState("ac", 0, 2));
-        assertEquals(2, plugin.b.restarts);
-        assertFalse(plugin.i);
+        assertEquals(2, plugin.inputMethodManager.restarts);
+        assertFalse(plugin.restartInputPending);
         input.setPlatformViewFocus(7, true);
-        assertEquals(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertEquals(3, plugin.b.restarts);
-        plugin.j = "rect";
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertEquals(3, plugin.inputMethodManager.restarts);
+        plugin.lastInputConnection = "rect";
         input.setPlatformViewFocus(7, false);
-        assertEquals(j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertNull(plugin.j);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertNull(plugin.lastInputConnection);
     }
 
     @Test
@@ -71,10 +71,10 @@ public class EngineBridgeSharedTest {
             @Override public void announceForAccessibility(CharSequence text) { announced.add(text); }
         };
         ChannelHolder channel = new ChannelHolder(null, "flutter/accessibility", null);
-        o_2 handler = new o_2(1, channel);
+        MultiRoleAdapter handler = new MultiRoleAdapter(1, channel);
         handler.handleAccessibilityMessage(null, reply());
-        io.flutter.view.i_2 bridge = new io.flutter.view.i_2(view);
-        channel.value = new a_2(bridge);
+        io.flutter.view.AccessibilityBridge bridge = new io.flutter.view.AccessibilityBridge(view);
+        channel.value = new AccessibilityMessageHandler(bridge);
         for (String type : new String[]{"announce", "tap", "focus", "longPress", "tooltip", "other"}) {
             handler.handleAccessibilityMessage(new HashMap<>(Map.of("type", type, "nodeId", 5, "data", new HashMap<>(Map.of("message", "hi")))), reply());
         }
@@ -86,7 +86,7 @@ public class EngineBridgeSharedTest {
     @Test
     public void webViewBridge() {
         org.chromium.support_lib_glue.SupportLibReflectionUtil.features = new String[]{"VISUAL_STATE_CALLBACK"};
-        o_2 factory = r2.q_2.factory;
+        MultiRoleAdapter factory = r2.q_2.factory;
         assertTrue(Proxy.isProxyClass(factory.getStatics().getClass()));
         assertArrayEquals(new String[]{"VISUAL_STATE_CALLBACK"}, factory.getSupportedFeatures());
         WebResourceError error = new WebResourceError() {
@@ -184,9 +184,9 @@ public class EngineBridgeSharedTest {
     @Test
     public void systemChannelAndDecoding() {
         runtime.MessengerState state = new runtime.MessengerState();
-        ChannelHolder system = (ChannelHolder) new o_2(state).target;
+        ChannelHolder system = (ChannelHolder) new MultiRoleAdapter(state).target;
         assertEquals(List.of("flutter/system", messaging.DefaultCodec.instance, state), List.of(system.name, system.codec, system.messenger));
-        new o_2(1, state).decodeFrom(messaging.DefaultCodec.instance.b("memoryPressure"), null);
+        new MultiRoleAdapter(1, state).decodeFrom(messaging.DefaultCodec.instance.b("memoryPressure"), null);
         assertEquals("memoryPressure", state.lastMessage);
     }
 
@@ -196,15 +196,15 @@ public class EngineBridgeSharedTest {
 
     @Test
     public void construction() throws Exception {
-        assertEquals(EnumSet.noneOf(Thread.State.class), new o_2(20, getClass().getDeclaredField("states").getGenericType()).construct());
+        assertEquals(EnumSet.noneOf(Thread.State.class), new MultiRoleAdapter(20, getClass().getDeclaredField("states").getGenericType()).construct());
         for (java.lang.reflect.Type bad : new java.lang.reflect.Type[]{EnumSet.class, getClass().getDeclaredField("any").getGenericType()}) {
-            assertThrows(serialization.TypeMismatchException.class, () -> new o_2(20, bad).construct());
+            assertThrows(serialization.TypeMismatchException.class, () -> new MultiRoleAdapter(20, bad).construct());
         }
-        assertTrue(new o_2(0, ArrayList.class.getConstructor()).construct() instanceof ArrayList);
-        assertEquals("boom", assertThrows(RuntimeException.class, () -> new o_2(0, Boom.class.getConstructor()).construct()).getCause().getMessage());
+        assertTrue(new MultiRoleAdapter(0, ArrayList.class.getConstructor()).construct() instanceof ArrayList);
+        assertEquals("boom", assertThrows(RuntimeException.class, () -> new MultiRoleAdapter(0, Boom.class.getConstructor()).construct()).getCause().getMessage());
         assertTrue(new MultiRoleHolder(Integer.class, null, 19).r() instanceof Integer);
         assertEquals("no adapter", assertThrows(y4.q_2.class, () -> new MultiRoleHolder("no adapter", null, 3).r()).getMessage());
-        Object cipher = new o_2(new androidx.lifecycle.j0_2()).getFactoryValue("AES/GCM/NoPadding");
+        Object cipher = new MultiRoleAdapter(new androidx.lifecycle.CipherLookup()).getFactoryValue("AES/GCM/NoPadding");
         assertEquals("AES/GCM/NoPadding", ((javax.crypto.Cipher) cipher).getAlgorithm());
     }
 
@@ -238,7 +238,7 @@ public class EngineBridgeSharedTest {
 
     @Test
     public void bindingRefresh() {
-        new o_2(1, new bridge.HostBinding(() -> replies.add("refreshed"))).notifyChanged();
+        new MultiRoleAdapter(1, new bridge.HostBinding(() -> replies.add("refreshed"))).notifyChanged();
         assertEquals(List.of("refreshed"), replies);
     }
 }

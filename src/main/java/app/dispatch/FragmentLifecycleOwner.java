@@ -1,7 +1,7 @@
 /*
- * Gives a fragment a lazily built u_2, saved-state controller and view-model store, and supplies
+ * Gives a fragment a lazily built LifecycleRegistry, saved-state controller and view-model store, and supplies
  * the creation extras for view models it hosts. The getters getSavedStateRegistry, f and h all
- * call initialize first, so whichever is used first builds the u_2 and the saved-state controller
+ * call initialize first, so whichever is used first builds the LifecycleRegistry and the saved-state controller
  * and then runs the restore task once. The a method builds extras from the fragment: its
  * Application, the fragment itself, this owner and the fragment's arguments.
  */
@@ -13,10 +13,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import activity.ActivityTask;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import extras.MutableExtras;
 import runtime.OwnerKeys;
 import savedstate.SavedStateController;
@@ -27,29 +27,29 @@ import viewmodel.ViewModelKeys;
 
 import java.util.Map;
 
-public final class FragmentLifecycleOwner implements i_2, SavedStateOwner, q0_2 {
+public final class FragmentLifecycleOwner implements LifecycleOwner, SavedStateOwner, ViewModelStoreOwner {
     /**
      * Runs exactly once, at the end of the first initialize call, after the saved-state controller
      * is attached.
      */
     public final Runnable restoreViewModelRunnable;
     public final Fragment fragment;
-    public u_2 lifecycleRegistry = null;
+    public LifecycleRegistry lifecycleRegistry = null;
     /**
      * Null until initialize runs; getSavedStateRegistry reads its registry only after forcing
      * that.
      */
     public SavedStateController savedStateRegistryController = null;
-    public final p0_2 viewModelStore;
+    public final ViewModelStore viewModelStore;
 
-    public FragmentLifecycleOwner(Fragment fragment, p0_2 viewModelStore, ActivityTask restoreViewModelRunnable) {
+    public FragmentLifecycleOwner(Fragment fragment, ViewModelStore viewModelStore, ActivityTask restoreViewModelRunnable) {
         this.fragment = fragment;
         this.viewModelStore = viewModelStore;
         this.restoreViewModelRunnable = restoreViewModelRunnable;
     }
 
     @Override
-    public final MutableExtras a() {
+    public final MutableExtras getDefaultViewModelCreationExtras() {
         Context applicationContext = this.fragment.requireContext().getApplicationContext();
         Application application = null;
         // unwrap context wrappers until the Application is found
@@ -86,13 +86,13 @@ public final class FragmentLifecycleOwner implements i_2, SavedStateOwner, q0_2 
     }
 
     @Override
-    public final p0_2 f() {
+    public final ViewModelStore getViewModelStore() {
         initialize();
         return this.viewModelStore;
     }
 
     @Override
-    public final u_2 h() {
+    public final LifecycleRegistry getLifecycle() {
         initialize();
         return this.lifecycleRegistry;
     }
@@ -103,7 +103,7 @@ public final class FragmentLifecycleOwner implements i_2, SavedStateOwner, q0_2 
      */
     public final void initialize() {
         if (this.lifecycleRegistry == null) {
-            this.lifecycleRegistry = new u_2(this);
+            this.lifecycleRegistry = new LifecycleRegistry(this);
             SavedStateController controller = SavedStateControllers.create(this);
             this.savedStateRegistryController = controller;
             controller.attach();

@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 hls.SampleStreamWrapper wrapper = (hls.SampleStreamWrapper) this.obj;
                 hls.MediaChunk chunk = (hls.MediaChunk) this.param;
-                android.support.v4.media.o_2 callbacks = wrapper.callbacks;
+                android.support.v4.media.MultiRoleAdapter callbacks = wrapper.callbacks;
                 // The chunk's playlist URL must have a bundle in the tracker's map; that bundle is
                 // asked to reload its playlist.
                 Uri uri = chunk.playlistUrl;

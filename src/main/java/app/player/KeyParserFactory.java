@@ -91,12 +91,12 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                         throw new GeneralSecurityException("Variant is not set");
                     }
                     daead.SivParams params = new daead.SivParams(keySize, sivVariant);
-                    android.support.v4.media.session.t_2 builder = new android.support.v4.media.session.t_2((android.support.v4.media.session.j_2) null);
-                    builder.p = params;
+                    android.support.v4.media.session.SecretKeyBuilder builder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesSivKeyMarker) null);
+                    builder.parameters = params;
                     byte[] keyBytes = keyProto.getKeyValue().p();
-                    builder.q = new android.support.v4.media.o_2(19, bytes.KeyBytes.copyOf(keyBytes));
-                    builder.r = protoForm.keyId;
-                    return builder.g();
+                    builder.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
+                    builder.idRequirementOrVariant = protoForm.keyId;
+                    return builder.buildAesSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
                 }
@@ -112,21 +112,21 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    android.support.v4.media.session.t_2 builder = new android.support.v4.media.session.t_2((android.support.v4.media.session.g_2) null);
+                    android.support.v4.media.session.SecretKeyBuilder builder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesCmacParamsMarker) null);
                     // Key length comes from the actual key bytes and tag size from the stored
                     // params. Any IllegalArgumentException raised in this try, including one from
                     // the builder calls or toVariant, is rewrapped as a GeneralSecurityException
                     // at the catch.
-                    builder.H(keyProto.getKeyValue().size());
-                    builder.L(keyProto.getParams().getTagSize());
-                    builder.r = mac.CmacSerialization.toVariant(protoForm.prefixType);
-                    mac.CmacParams params = builder.i();
-                    android.support.v4.media.session.t_2 builder2 = new android.support.v4.media.session.t_2((android.support.v4.media.session.f_2) null);
-                    builder2.p = params;
+                    builder.setKeySizeBytes(keyProto.getKeyValue().size());
+                    builder.setTagSizeBytes(keyProto.getParams().getTagSize());
+                    builder.idRequirementOrVariant = mac.CmacSerialization.toVariant(protoForm.prefixType);
+                    mac.CmacParams params = builder.buildAesCmacParams();
+                    android.support.v4.media.session.SecretKeyBuilder builder2 = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesCmacKeyMarker) null);
+                    builder2.parameters = params;
                     byte[] keyBytes = keyProto.getKeyValue().p();
-                    builder2.q = new android.support.v4.media.o_2(19, bytes.KeyBytes.copyOf(keyBytes));
-                    builder2.r = protoForm.keyId;
-                    return builder2.h();
+                    builder2.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
+                    builder2.idRequirementOrVariant = protoForm.keyId;
+                    return builder2.buildAesCmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
@@ -151,12 +151,12 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     paramsBuilder.hashType = mac.HmacSerialization.toHashType(keyProto.getParams().getHash());
                     paramsBuilder.variant = mac.HmacSerialization.toVariant(protoForm.prefixType);
                     mac.HmacParams params = paramsBuilder.build();
-                    android.support.v4.media.session.t_2 builder = new android.support.v4.media.session.t_2((android.support.v4.media.session.h_2) null);
-                    builder.p = params;
+                    android.support.v4.media.session.SecretKeyBuilder builder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.HmacKeyMarker) null);
+                    builder.parameters = params;
                     byte[] keyBytes = keyProto.getKeyValue().p();
-                    builder.q = new android.support.v4.media.o_2(19, bytes.KeyBytes.copyOf(keyBytes));
-                    builder.r = protoForm.keyId;
-                    return builder.j();
+                    builder.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
+                    builder.idRequirementOrVariant = protoForm.keyId;
+                    return builder.buildHmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }

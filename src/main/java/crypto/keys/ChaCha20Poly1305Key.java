@@ -12,18 +12,18 @@ import util.Bytes;
 
 public final class ChaCha20Poly1305Key extends AeadKey {
   public final ChaCha20Poly1305Variant variant;
-  public final android.support.v4.media.o_2 keyBytes;
+  public final android.support.v4.media.MultiRoleAdapter keyBytes;
   public final Bytes outputPrefix;
   public final Integer idRequirement;
 
-  private ChaCha20Poly1305Key(ChaCha20Poly1305Variant variant, android.support.v4.media.o_2 keyBytes, Bytes outputPrefix, Integer idRequirement) {
+  private ChaCha20Poly1305Key(ChaCha20Poly1305Variant variant, android.support.v4.media.MultiRoleAdapter keyBytes, Bytes outputPrefix, Integer idRequirement) {
     this.variant = variant;
     this.keyBytes = keyBytes;
     this.outputPrefix = outputPrefix;
     this.idRequirement = idRequirement;
   }
 
-  public static ChaCha20Poly1305Key createKey(ChaCha20Poly1305Variant variant, android.support.v4.media.o_2 keyBytes, Integer idRequirement)
+  public static ChaCha20Poly1305Key createKey(ChaCha20Poly1305Variant variant, android.support.v4.media.MultiRoleAdapter keyBytes, Integer idRequirement)
       throws GeneralSecurityException {
     // NO_PREFIX is the only variant that may come without an id; CRUNCHY and TINK need one, and
     // any other variant that passes these checks ends at the IllegalStateException below.

@@ -131,11 +131,11 @@ public final class MultiRoleHolder
      * Assigns a j6.a_2 wrapping this holder to session.q before the constructor returns, so the
      * session refers back to this object from construction on.
      */
-    public MultiRoleHolder(y5.p_2 target, android.support.v4.media.session.t_2 session) {
+    public MultiRoleHolder(y5.p_2 target, android.support.v4.media.session.SecretKeyBuilder session) {
         this.kind = 26;
         this.primary = target;
         this.secondary = session;
-        session.q = new j6.a_2(this);
+        session.payload = new j6.a_2(this);
     }
 
     /**
@@ -744,9 +744,9 @@ public final class MultiRoleHolder
         // proxy in secondary for later calls; the check and assignment are not synchronized.
         if ((WebResourceErrorBoundaryInterface) this.secondary == null) {
             Class<WebResourceErrorBoundaryInterface> cls = WebResourceErrorBoundaryInterface.class;
-            android.support.v4.media.session.r_2 converterHolder = r2.q_2.a;
+            android.support.v4.media.session.ObjectHolder converterHolder = r2.q_2.a;
             this.secondary = (WebResourceErrorBoundaryInterface) s7.a_2.a(cls, ((WebkitToCompatConverterBoundaryInterface)
-                                                       converterHolder.p)
+                                                       converterHolder.value)
                                                        .convertWebResourceError((WebResourceError) this.primary));
         }
         return (WebResourceErrorBoundaryInterface) this.secondary;
@@ -756,8 +756,8 @@ public final class MultiRoleHolder
         // The reverse conversion: it unwraps the proxy's invocation handler and caches the
         // platform error in primary.
         if ((WebResourceError) this.primary == null) {
-            android.support.v4.media.session.r_2 converterHolder = r2.q_2.a;
-            this.primary = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.p)
+            android.support.v4.media.session.ObjectHolder converterHolder = r2.q_2.a;
+            this.primary = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.value)
                     .convertWebResourceError(Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) this.secondary));
         }
         return (WebResourceError) this.primary;

@@ -82,14 +82,14 @@ public class FragmentsTest {
         Application app = RuntimeEnvironment.getApplication();
         fragment.context = new ContextWrapper(new ContextWrapper(app));
         int[] restores = {0};
-        FragmentLifecycleOwner owner = new FragmentLifecycleOwner(fragment, new androidx.lifecycle.p0_2(),
+        FragmentLifecycleOwner owner = new FragmentLifecycleOwner(fragment, new androidx.lifecycle.ViewModelStore(),
                 () -> restores[0]++);
-        assertNotNull(owner.f());
-        assertTrue(owner.getSavedStateRegistry().attached && owner.h() != null && restores[0] == 1);
-        assertFalse(owner.a().map.containsKey(OwnerKeys.DEFAULT_ARGS));
+        assertNotNull(owner.getViewModelStore());
+        assertTrue(owner.getSavedStateRegistry().attached && owner.getLifecycle() != null && restores[0] == 1);
+        assertFalse(owner.getDefaultViewModelCreationExtras().map.containsKey(OwnerKeys.DEFAULT_ARGS));
         fragment.arguments = new Bundle();
         assertEquals(List.of(app, fragment, owner, fragment.arguments),
-                new ArrayList<>(owner.a().map.values()));
+                new ArrayList<>(owner.getDefaultViewModelCreationExtras().map.values()));
     }
 
     @Test

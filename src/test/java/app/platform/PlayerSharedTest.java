@@ -1,5 +1,5 @@
 /*
- * Tests of the player's roles in the shared files: adapters, holder events, o_2 roles, deferred
+ * Tests of the player's roles in the shared files: adapters, holder events, MultiRoleAdapter roles, deferred
  * tasks and state events.
  */
 package app.platform;
@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.o_2;
+import android.support.v4.media.MultiRoleAdapter;
 
 import app.dispatch.TaskRunnable;
 import app.player.*;
@@ -153,7 +153,7 @@ public class PlayerSharedTest {
         assertSame(manifest, new MultiRoleHolder(parser, List.of(), 0).l(Uri.EMPTY, null));
 
         AudioAttributes a =
-                (AudioAttributes) new o_2(new media.AudioSettings(2, 1, 1, 3, 1)).target;
+                (AudioAttributes) new MultiRoleAdapter(new media.AudioSettings(2, 1, 1, 3, 1)).target;
         assertEquals("2 1 1 3 1", a.getContentType() + " " + (a.getFlags() & 1) + " " + a.getUsage()
                 + " " + a.getAllowedCapturePolicy() + " " + a.getSpatializationBehavior());
     }
@@ -161,7 +161,7 @@ public class PlayerSharedTest {
     @Test
     public void metadataListenersAndStreamingPeriod() {
         Bundle source = new Bundle();
-        o_2 builder = new o_2(new MediaMetadataCompat(source));
+        MultiRoleAdapter builder = new MultiRoleAdapter(new MediaMetadataCompat(source));
         builder.putLong("android.media.metadata.DURATION", 5L);
         builder.putString("android.media.metadata.TITLE", "t");
         builder.putBitmap("custom", null);
@@ -175,7 +175,7 @@ public class PlayerSharedTest {
         assertThrows(IllegalArgumentException.class,
                 () -> builder.putString("android.media.metadata.ART", "x"));
 
-        o_2 list = new o_2(10);
+        MultiRoleAdapter list = new MultiRoleAdapter(10);
         listeners.Listener a = new listeners.Listener() { };
         common.ListenerEntry a1 = new common.ListenerEntry(a);
         common.ListenerEntry a2 = new common.ListenerEntry(a);
@@ -193,7 +193,7 @@ public class PlayerSharedTest {
         second.trackGroups = new loading.TrackGroupList(groups[2], groups[3], groups[4]);
         streaming.StreamingPeriod period = new streaming.StreamingPeriod(
                 recorder(streaming.StreamingPeriod.Callback.class), first, second);
-        o_2 counter = new o_2(period);
+        MultiRoleAdapter counter = new MultiRoleAdapter(period);
         counter.finish();
         assertTrue(heard.isEmpty() && period.trackGroups == null);
         counter.finish();
@@ -270,7 +270,7 @@ public class PlayerSharedTest {
         playlist.PlaylistTracker tracker = new playlist.PlaylistTracker();
         playlist.PlaylistBundle bundle = new playlist.PlaylistBundle(uri);
         tracker.playlistBundles.put(uri, bundle);
-        o_2 hlsSource = new o_2(0, new hls.HlsSource(tracker));
+        MultiRoleAdapter hlsSource = new MultiRoleAdapter(0, new hls.HlsSource(tracker));
         run(new hls.SampleStreamWrapper(hlsSource), 9, new hls.MediaChunk(uri));
         assertEquals("#EXTM3U", bundle.playlist);
         bundle.playlist = null;

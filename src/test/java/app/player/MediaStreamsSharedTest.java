@@ -7,7 +7,7 @@ package app.player;
 
 import static org.junit.Assert.*;
 
-import android.support.v4.media.o_2;
+import android.support.v4.media.MultiRoleAdapter;
 
 import app.platform.DispatchAdapter;
 
@@ -114,7 +114,7 @@ public class MediaStreamsSharedTest {
 
     @Test
     public void cueListAnswersByStartOrder() {
-        o_2 list = new o_2(9);
+        MultiRoleAdapter list = new MultiRoleAdapter(9);
         CueEntry first = new CueEntry(new immutable.ArraySequence(new Object[] {"a"}, 1), 0, 1000);
         CueEntry second = new CueEntry(immutable.ArraySequence.EMPTY, 2000, UNSET);
         assertFalse(list.addSampleAt(second, 500));
@@ -135,7 +135,7 @@ public class MediaStreamsSharedTest {
     public void sampleIndexIsScaledAndClampedAndImagesRated() {
         assertEquals(22050, new DispatchAdapter(0, new extractor.StreamInfo(44100, 99999)).toSampleIndex(500000));
         assertEquals(9999, new DispatchAdapter(0, new extractor.StreamInfo(1, 10000)).toSampleIndex(Long.MAX_VALUE / 2));
-        o_2 holder = new o_2(9);
+        MultiRoleAdapter holder = new MultiRoleAdapter(9);
         assertEquals(4, holder.getImageCapabilities(new TrackFormat("image/jpeg")));
         assertEquals(0, holder.getImageCapabilities(new TrackFormat("video/mp4")));
         assertEquals(4, holder.getImageCapabilities(new TrackFormat("image/heic")));

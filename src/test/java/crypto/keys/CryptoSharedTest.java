@@ -1,13 +1,13 @@
 /*
  * Tests of the crypto jobs that run through shared files: ChaCha20-Poly1305 keys, key parsing,
- * the keyset manager and secret bytes (o_2), AEAD parameters and the device keystore.
+ * the keyset manager and secret bytes (MultiRoleAdapter), AEAD parameters and the device keystore.
  */
 package crypto.keys;
 
 import static org.junit.Assert.*;
 
 import android.os.Build;
-import android.support.v4.media.o_2;
+import android.support.v4.media.MultiRoleAdapter;
 import app.player.KeyParserFactory;
 import bytes.ImmutableBytes;
 import com.google.crypto.tink.proto.AesCmacKey;
@@ -67,7 +67,7 @@ public class CryptoSharedTest {
 
     @Test
     public void chaCha20Poly1305KeysCheckVariantIdAndSize() throws GeneralSecurityException {
-        o_2 key = o_2.getContext(bytes(32), SecretAccess.INSTANCE);
+        MultiRoleAdapter key = MultiRoleAdapter.getContext(bytes(32), SecretAccess.INSTANCE);
         ChaCha20Poly1305Key tink = ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, 258);
         assertArrayEquals(new byte[] {1, 0, 0, 1, 2}, tink.outputPrefix.data);
         assertSame(key, tink.keyBytes);
@@ -82,7 +82,7 @@ public class CryptoSharedTest {
                 () -> ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, null));
         assertFails("ChaCha20Poly1305 key must be constructed with key of length 32 bytes, not 16",
                 () -> ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK,
-                        o_2.getContext(bytes(16), SecretAccess.INSTANCE), 258));
+                        MultiRoleAdapter.getContext(bytes(16), SecretAccess.INSTANCE), 258));
     }
 
     private static ByteString siv(int version, int size) {
@@ -140,7 +140,7 @@ public class CryptoSharedTest {
     @Test
     public void keysetManagerAddsKeysAndSetsThePrimary() throws GeneralSecurityException {
         KeysetBuilder builder = new KeysetBuilder();
-        o_2 manager = new o_2(3, builder);
+        MultiRoleAdapter manager = new MultiRoleAdapter(3, builder);
         KeyTemplateMessage template = new KeyTemplateMessage(URL + "AesSivKey", 64, PrefixType.TINK);
         manager.addNewKey(template);
         manager.addNewKey(template);
@@ -176,12 +176,12 @@ public class CryptoSharedTest {
     @Test
     public void secretBytesAreCopiedAndNeedAccess() {
         byte[] raw = bytes(3);
-        o_2 secret = o_2.getContext(raw, SecretAccess.INSTANCE);
+        MultiRoleAdapter secret = MultiRoleAdapter.getContext(raw, SecretAccess.INSTANCE);
         raw[0] = 9;
         assertEquals(0, ((ImmutableBytes) secret.target).data[0]);
         assertEquals(3, secret.size());
         assertEquals("SecretKeyAccess required",
-                assertThrows(NullPointerException.class, () -> o_2.getContext(raw, null)).getMessage());
+                assertThrows(NullPointerException.class, () -> MultiRoleAdapter.getContext(raw, null)).getMessage());
     }
 
     @Test

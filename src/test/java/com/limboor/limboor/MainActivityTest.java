@@ -234,7 +234,7 @@ public class MainActivityTest {
     @Test
     public void binding() {
         assertSame(activity, activity.binding.host);
-        assertSame(activity.h(), ((HiddenLifecycleReference) activity.binding.lifecycle).lifecycle);
+        assertSame(activity.getLifecycle(), ((HiddenLifecycleReference) activity.binding.lifecycle).lifecycle);
         List<Integer> got = new ArrayList<>();
         ResultListener listener = (requestCode, resultCode, data) -> got.add(requestCode);
         activity.binding.addListener(listener);

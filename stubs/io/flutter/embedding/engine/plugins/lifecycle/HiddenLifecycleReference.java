@@ -4,12 +4,12 @@
  */
 package io.flutter.embedding.engine.plugins.lifecycle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class HiddenLifecycleReference {
-    public final u_2 lifecycle;
+    public final LifecycleRegistry lifecycle;
 
-    public HiddenLifecycleReference(u_2 lifecycle) {
+    public HiddenLifecycleReference(LifecycleRegistry lifecycle) {
         this.lifecycle = lifecycle;
     }
 }

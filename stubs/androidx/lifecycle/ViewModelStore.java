@@ -4,5 +4,5 @@
  */
 package androidx.lifecycle;
 
-public final class p0_2 {
+public final class ViewModelStore {
 }

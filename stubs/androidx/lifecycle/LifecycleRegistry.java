@@ -4,7 +4,7 @@
  */
 package androidx.lifecycle;
 
-public final class u_2 {
-    public u_2(i_2 owner) {
+public final class LifecycleRegistry {
+    public LifecycleRegistry(LifecycleOwner owner) {
     }
 }

@@ -6,8 +6,8 @@ package androidx.lifecycle;
 
 import extras.MutableExtras;
 
-public interface q0_2 {
-    p0_2 f();
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
 
-    MutableExtras a();
+    MutableExtras getDefaultViewModelCreationExtras();
 }

@@ -17,7 +17,7 @@ import textinput.EditingState;
 import textinput.InputConfiguration;
 import util.TypedId;
 
-public final class k_2 {
+public final class TextInputPlugin {
     /** The input method side: restarts input on the platform and counts the restarts. */
     public static final class InputMethods {
         private final InputMethodManager manager;
@@ -33,32 +33,32 @@ public final class k_2 {
         }
     }
 
-    public final View a;
-    public final InputMethods b;
-    public TypedId e = new TypedId(j_2.NO_TARGET, 0);
-    public InputConfiguration f;
-    public g_2 h;
-    public boolean i;
-    public Object j;
-    public Rect l;
-    public EditingState n;
-    public boolean o;
+    public final View view;
+    public final InputMethods inputMethodManager;
+    public TypedId inputTarget = new TypedId(InputTargetType.NO_TARGET, 0);
+    public InputConfiguration configuration;
+    public ListenableEditingState editable;
+    public boolean restartInputPending;
+    public Object lastInputConnection;
+    public Rect lastClientRect;
+    public EditingState lastKnownFrameworkEditingState;
+    public boolean inputConnectionLocked;
     /** What the engine side was told, in order ("exit", "autofill"). */
     public final List<String> calls = new ArrayList<>();
 
-    public k_2(View view) {
-        this.a = view;
-        this.b = new InputMethods((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-        this.h = new g_2(view, null);
+    public TextInputPlugin(View view) {
+        this.view = view;
+        this.inputMethodManager = new InputMethods((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
+        this.editable = new ListenableEditingState(view, null);
     }
 
     /** Tells autofill that the current client's views are gone. */
-    public void d() {
+    public void notifyViewExited() {
         calls.add("exit");
     }
 
     /** Takes the autofill part of a new configuration. */
-    public void e(InputConfiguration configuration) {
+    public void updateAutofillConfigurationIfNeeded(InputConfiguration configuration) {
         calls.add("autofill");
     }
 }

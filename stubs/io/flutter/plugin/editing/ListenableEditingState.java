@@ -11,26 +11,26 @@ import java.util.List;
 
 import textinput.EditingState;
 
-public final class g_2 {
+public final class ListenableEditingState {
     public EditingState state;
-    public final List<k_2> listeners = new ArrayList<>();
+    public final List<TextInputPlugin> listeners = new ArrayList<>();
 
-    public g_2(View view, EditingState state) {
+    public ListenableEditingState(View view, EditingState state) {
         this.state = state;
     }
 
     /** Adds a listener. */
-    public void a(k_2 plugin) {
+    public void addEditingStateListener(TextInputPlugin plugin) {
         listeners.add(plugin);
     }
 
     /** Removes a listener. */
-    public void e(k_2 plugin) {
+    public void removeEditingStateListener(TextInputPlugin plugin) {
         listeners.remove(plugin);
     }
 
     /** Sets the state. */
-    public void f(EditingState state) {
+    public void setEditingState(EditingState state) {
         this.state = state;
     }
 }

@@ -4,9 +4,9 @@
  */
 package app.dispatch;
 
-public final class s1_2 {
+public final class EnumCodes {
     /** The codes 1 to count, in order. */
-    public static int[] c(int count) {
+    public static int[] codesUpTo(int count) {
         int[] codes = new int[count];
         for (int i = 0; i < count; i++) {
             codes[i] = i + 1;

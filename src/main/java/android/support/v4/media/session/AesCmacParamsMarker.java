@@ -3,5 +3,5 @@
  */
 package android.support.v4.media.session;
 
-public interface g_2 {
+public interface AesCmacParamsMarker {
 }

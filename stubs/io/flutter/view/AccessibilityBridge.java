@@ -12,32 +12,32 @@ import android.view.accessibility.AccessibilityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class i_2 {
-    public final View a;
+public final class AccessibilityBridge {
+    public final View rootAccessibilityView;
     public final List<int[]> actions = new ArrayList<>();
 
-    public i_2(View view) {
-        this.a = view;
+    public AccessibilityBridge(View view) {
+        this.rootAccessibilityView = view;
     }
 
     /** Makes an event of the given type for the virtual node. */
-    public AccessibilityEvent d(int virtualId, int eventType) {
+    public AccessibilityEvent obtainAccessibilityEvent(int virtualId, int eventType) {
         AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
-        event.setPackageName(a.getContext().getPackageName());
-        event.setSource(a, virtualId);
+        event.setPackageName(rootAccessibilityView.getContext().getPackageName());
+        event.setSource(rootAccessibilityView, virtualId);
         return event;
     }
 
     /** Sends the event through the view's parent. */
-    public void h(AccessibilityEvent event) {
-        ViewParent parent = a.getParent();
+    public void sendAccessibilityEvent(AccessibilityEvent event) {
+        ViewParent parent = rootAccessibilityView.getParent();
         if (parent != null) {
-            parent.requestSendAccessibilityEvent(a, event);
+            parent.requestSendAccessibilityEvent(rootAccessibilityView, event);
         }
     }
 
     /** Performs a semantics action on a node. */
-    public void g(int nodeId, int action) {
+    public void dispatchSemanticsAction(int nodeId, int action) {
         actions.add(new int[]{nodeId, action});
     }
 }

@@ -4,10 +4,10 @@
  */
 package android.support.v4.media.session;
 
-public final class r_2 {
-    public final Object p;
+public final class ObjectHolder {
+    public final Object value;
 
-    public r_2(Object p) {
-        this.p = p;
+    public ObjectHolder(Object p) {
+        this.value = p;
     }
 }

@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.CipherLookup;
 
 import boundary.BoundaryReflection;
 
@@ -139,7 +139,7 @@ import util.TypedId;
 import webview.ProviderFactory;
 
 // One class serving many unrelated roles; kind tells which one an instance plays.
-public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler, CueResolver, EngineSource,
+public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, ClientHandler, CueResolver, EngineSource,
         InstanceFactory, ObjectMessageHandler, ByteMessageHandler {
     /**
      * Only size() and construct() branch on kind; every other method assumes target already has
@@ -154,14 +154,14 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
     /**
      * The int is ignored; the AudioSettings constructor runs, so kind becomes 5.
      */
-    public o_2(AudioSettings settings, int ignored) {
+    public MultiRoleAdapter(AudioSettings settings, int ignored) {
         this(settings);
     }
 
     /**
      * Callers must pair kind with a target of the type that the methods they call will cast to.
      */
-    public o_2(int kind, Object target) {
+    public MultiRoleAdapter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -170,39 +170,39 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * Refuses to wrap key bytes without an access object; the result has kind 19, so size() takes
      * the default branch and reports the byte length.
      */
-    public static o_2 getContext(byte[] keyBytes, SecretAccess access) {
+    public static MultiRoleAdapter getContext(byte[] keyBytes, SecretAccess access) {
         if (access == null) {
             throw new NullPointerException("SecretKeyAccess required");
         }
-        return new o_2(19, ImmutableBytes.copyFrom(keyBytes));
+        return new MultiRoleAdapter(19, ImmutableBytes.copyFrom(keyBytes));
     }
 
     /**
-     * Order matters: the current h gets e(plugin) before it is replaced, and the new g_2, built
+     * Order matters: the current h gets e(plugin) before it is replaced, and the new ListenableEditingState, built
      * from the view and the autofill state (null when the configuration has no autofill), gets
      * a(plugin) only after l is cleared. Setting i to true makes the next updateEditingValue
      * restart input on the view.
      */
     public final void restartInputForClient(int clientId, InputConfiguration configuration) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
-        plugin.d();
-        plugin.f = configuration;
-        io.flutter.plugin.editing.j_2 clientType = io.flutter.plugin.editing.j_2.FRAMEWORK_CLIENT;
-        plugin.e = new TypedId(clientType, clientId);
-        plugin.h.e(plugin);
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
+        plugin.notifyViewExited();
+        plugin.configuration = configuration;
+        io.flutter.plugin.editing.InputTargetType clientType = io.flutter.plugin.editing.InputTargetType.FRAMEWORK_CLIENT;
+        plugin.inputTarget = new TypedId(clientType, clientId);
+        plugin.editable.removeEditingStateListener(plugin);
         ChannelHolder autofill = configuration.autofill;
         EditingState state = autofill != null ? (EditingState) autofill.value : null;
-        View view = plugin.a;
-        plugin.h = new io.flutter.plugin.editing.g_2(view, state);
-        plugin.e(configuration);
-        plugin.i = true;
-        if ((io.flutter.plugin.editing.j_2) plugin.e.type == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            plugin.o = false;
+        View view = plugin.view;
+        plugin.editable = new io.flutter.plugin.editing.ListenableEditingState(view, state);
+        plugin.updateAutofillConfigurationIfNeeded(configuration);
+        plugin.restartInputPending = true;
+        if ((io.flutter.plugin.editing.InputTargetType) plugin.inputTarget.type == io.flutter.plugin.editing.InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.inputConnectionLocked = false;
         }
         // Drops bounds computed by an earlier updateTransform, since they belonged to the previous
         // client.
-        plugin.l = null;
-        plugin.h.a(plugin);
+        plugin.lastClientRect = null;
+        plugin.editable.addEditingStateListener(plugin);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * so the box's origin corner maps to (t12/t15, t13/t15).
      */
     public final void updateTransform(double width, double height, double[] transform) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
         // min x, max x, min y, max y
         double[] bounds = new double[4];
         // True only when entries 3 and 7 are zero and entry 15 is one, so the tracker can tell a
@@ -229,11 +229,11 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
         tracker.include(width, 0.0);
         tracker.include(width, height);
         tracker.include(0.0, height);
-        Float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
+        Float density = plugin.view.getContext().getResources().getDisplayMetrics().density;
         // Left and top are truncated by the int cast, right and bottom rounded up with ceil, so
         // the rect covers the whole box: x bounds 10.2 to 50.7 at density 2 give left 20 and right
         // ceil(101.4) = 102.
-        plugin.l = new Rect((int) (bounds[0] * density.floatValue()), (int) (bounds[2] * density.floatValue()),
+        plugin.lastClientRect = new Rect((int) (bounds[0] * density.floatValue()), (int) (bounds[2] * density.floatValue()),
                 (int) Math.ceil(bounds[1] * density.floatValue()), (int) Math.ceil(bounds[3] * density.floatValue()));
     }
 
@@ -242,10 +242,10 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * from an earlier call or because the composing text changed.
      */
     public final void updateEditingValue(EditingState state) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
-        View view = plugin.a;
-        if (!plugin.i) {
-            EditingState previous = plugin.n;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
+        View view = plugin.view;
+        if (!plugin.restartInputPending) {
+            EditingState previous = plugin.lastKnownFrameworkEditingState;
             if (previous != null) {
                 // restart unless the composing region kept the same text
                 boolean restart = true;
@@ -274,17 +274,17 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
                             i++;
                         }
                     }
-                    plugin.i = restart;
+                    plugin.restartInputPending = restart;
                 }
             }
         }
         // Saved before any restart, so the next call compares against this state.
-        plugin.n = state;
-        plugin.h.f(state);
-        if (plugin.i) {
-            plugin.b.restartInput(view);
+        plugin.lastKnownFrameworkEditingState = state;
+        plugin.editable.setEditingState(state);
+        if (plugin.restartInputPending) {
+            plugin.inputMethodManager.restartInput(view);
             // Cleared after restarting so one change triggers a single restart.
-            plugin.i = false;
+            plugin.restartInputPending = false;
         }
     }
 
@@ -294,16 +294,16 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * physical-display client instead and clears j.
      */
     public final void setPlatformViewFocus(int viewId, boolean focused) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
         if (focused) {
-            View view = plugin.a;
+            View view = plugin.view;
             view.requestFocus();
-            plugin.e = new TypedId(io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
-            plugin.b.restartInput(view);
-            plugin.i = false;
+            plugin.inputTarget = new TypedId(io.flutter.plugin.editing.InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
+            plugin.inputMethodManager.restartInput(view);
+            plugin.restartInputPending = false;
         } else {
-            plugin.e = new TypedId(io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
-            plugin.j = null;
+            plugin.inputTarget = new TypedId(io.flutter.plugin.editing.InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
+            plugin.lastInputConnection = null;
         }
     }
 
@@ -427,7 +427,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
     @Override
     public final Object getFactoryValue(String name) throws NoSuchAlgorithmException, NoSuchPaddingException {
         // The name goes to the provider with null as the second argument.
-        return ((j0_2) (EngineLookup) this.target).b(name, null);
+        return ((CipherLookup) (EngineLookup) this.target).b(name, null);
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      */
     @Override
     public final void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.m_2 reply) {
-        if ((io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value == null) {
+        if ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value == null) {
             reply.a(null);
             return;
         }
@@ -461,13 +461,13 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
             case "tooltip": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.plugin.editing.a_2 handler = (io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value;
+                    io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     // from API 28 on nothing is sent here
                     if (Build.VERSION.SDK_INT < 28) {
-                        io.flutter.view.i_2 accessibilityBridge = (io.flutter.view.i_2) handler.a;
-                        AccessibilityEvent event = accessibilityBridge.d(0, 32);
+                        io.flutter.view.AccessibilityBridge accessibilityBridge = (io.flutter.view.AccessibilityBridge) handler.accessibilityBridge;
+                        AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, 32);
                         event.getText().add(text);
-                        accessibilityBridge.h(event);
+                        accessibilityBridge.sendAccessibilityEvent(event);
                     }
                 }
                 break;
@@ -475,7 +475,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
             case "announce": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    ((io.flutter.view.i_2) ((io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value).a).a
+                    ((io.flutter.view.AccessibilityBridge) ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value).accessibilityBridge).rootAccessibilityView
                             .announceForAccessibility(text);
                 }
                 break;
@@ -483,27 +483,27 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
             case "tap": {
                 Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.plugin.editing.a_2 handler = (io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value;
+                    io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.i_2) handler.a).g(id, 1);
+                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 1);
                 }
                 break;
             }
             case "focus": {
                 Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.plugin.editing.a_2 handler = (io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value;
+                    io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.i_2) handler.a).g(id, 8);
+                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 8);
                 }
                 break;
             }
             case "longPress": {
                 Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.plugin.editing.a_2 handler = (io.flutter.plugin.editing.a_2) ((ChannelHolder) this.target).value;
+                    io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.i_2) handler.a).g(id, 2);
+                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 2);
                 }
                 break;
             }
@@ -855,7 +855,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
         }
     }
 
-    public o_2(SignInHubActivity activity) {
+    public MultiRoleAdapter(SignInHubActivity activity) {
         this.kind = 13;
         this.target = activity;
     }
@@ -863,12 +863,12 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
     /**
      * Wraps the state in a "flutter/system" channel using DefaultCodec.
      */
-    public o_2(MessengerState state) {
+    public MultiRoleAdapter(MessengerState state) {
         this.kind = 28;
         this.target = new ChannelHolder(state, "flutter/system", DefaultCodec.instance);
     }
 
-    public o_2(ClassLoader classLoader) {
+    public MultiRoleAdapter(ClassLoader classLoader) {
         this.kind = 12;
         this.target = classLoader;
     }
@@ -877,7 +877,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * Content type, flags and usage are always set; capture policy only from SDK 29 and
      * spatialization only from SDK 32.
      */
-    public o_2(AudioSettings settings) {
+    public MultiRoleAdapter(AudioSettings settings) {
         this.kind = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(settings.contentType)
                 .setFlags(settings.flags).setUsage(settings.usage);
@@ -891,7 +891,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
         this.target = builder.build();
     }
 
-    public o_2() {
+    public MultiRoleAdapter() {
         this.kind = 2;
         // Chooses the implementation once, at construction, by the platform SDK level.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -901,11 +901,11 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
         }
     }
 
-    public o_2(j0_2 provider) {
+    public MultiRoleAdapter(CipherLookup provider) {
         this(18, provider);
     }
 
-    public o_2(ServiceEntry entry) {
+    public MultiRoleAdapter(ServiceEntry entry) {
         this(24, entry);
     }
 
@@ -913,7 +913,7 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
      * Kinds not listed, 0 among them, get an empty Bundle; kind 22 leaves target null, and kind 8
      * gets a SizedCache of 10.
      */
-    public o_2(int kind) {
+    public MultiRoleAdapter(int kind) {
         this.kind = kind;
         switch (kind) {
             case 8:
@@ -939,20 +939,20 @@ public final class o_2 implements LoaderCallback, ProviderFactory, ClientHandler
         }
     }
 
-    public o_2(MediaMetadataCompat compat) {
+    public MultiRoleAdapter(MediaMetadataCompat compat) {
         this.kind = 0;
         // The metadata's bundle is copied, so the put methods below change the copy, not the
         // source.
         Bundle bundle = new Bundle(compat.o);
         this.target = bundle;
-        android.support.v4.media.session.t_2.n(bundle);
+        android.support.v4.media.session.SecretKeyBuilder.ensureClassLoader(bundle);
     }
 
-    public o_2(Component component) {
+    public MultiRoleAdapter(Component component) {
         this(6, component);
     }
 
-    public o_2(StreamingPeriod period) {
+    public MultiRoleAdapter(StreamingPeriod period) {
         this(7, period);
     }
 }

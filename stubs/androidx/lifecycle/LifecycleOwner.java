@@ -3,6 +3,6 @@
  */
 package androidx.lifecycle;
 
-public interface i_2 {
-    u_2 h();
+public interface LifecycleOwner {
+    LifecycleRegistry getLifecycle();
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the keys (and AES-CMAC settings) that key parsing makes, checking them as it builds: p
- * holds the settings, q the secret key bytes (an o_2 over them) and r the key id, which a variant
+ * holds the settings, q the secret key bytes (an MultiRoleAdapter over them) and r the key id, which a variant
  * with a prefix needs and one without refuses (while AES-CMAC settings are built, r holds their
  * variant). q is also where a session keeps its back-reference. n readies a bundle of media
  * metadata for reading.
@@ -8,7 +8,7 @@
 package android.support.v4.media.session;
 
 import android.os.Bundle;
-import android.support.v4.media.o_2;
+import android.support.v4.media.MultiRoleAdapter;
 
 import daead.SivParams;
 import daead.SivVariant;
@@ -21,26 +21,26 @@ import mac.CmacParams;
 import mac.HmacParams;
 import mac.MacVariant;
 
-public final class t_2 {
-    public Object p;
-    public Object q;
-    public Object r;
+public final class SecretKeyBuilder {
+    public Object parameters;
+    public Object payload;
+    public Object idRequirementOrVariant;
     private Integer keySize;
     private Integer tagSize;
 
     /** The marker only picks what the caller builds; the build method called decides. */
-    public t_2(Object marker) {
+    public SecretKeyBuilder(Object marker) {
     }
 
     /** Lets the bundle's values (bitmaps among them) load with the app's class loader. */
-    public static void n(Bundle bundle) {
+    public static void ensureClassLoader(Bundle bundle) {
         if (bundle != null) {
-            bundle.setClassLoader(t_2.class.getClassLoader());
+            bundle.setClassLoader(SecretKeyBuilder.class.getClassLoader());
         }
     }
 
     /** AES-CMAC key size: 16 or 32 bytes. */
-    public void H(int keySizeBytes) {
+    public void setKeySizeBytes(int keySizeBytes) {
         if (keySizeBytes != 16 && keySizeBytes != 32) {
             throw new IllegalArgumentException("Invalid key size " + keySizeBytes + "; only 16-byte and 32-byte AES-CMAC keys are supported");
         }
@@ -48,7 +48,7 @@ public final class t_2 {
     }
 
     /** AES-CMAC tag size: 10 to 16 bytes. */
-    public void L(int tagSizeBytes) {
+    public void setTagSizeBytes(int tagSizeBytes) {
         if (tagSizeBytes < 10 || tagSizeBytes > 16) {
             throw new IllegalArgumentException("Invalid tag size for AesCmacParameters: " + tagSizeBytes);
         }
@@ -56,28 +56,28 @@ public final class t_2 {
     }
 
     /** AES-CMAC settings from the sizes and the variant in r. */
-    public CmacParams i() throws GeneralSecurityException {
-        if (keySize == null || tagSize == null || r == null) {
+    public CmacParams buildAesCmacParams() throws GeneralSecurityException {
+        if (keySize == null || tagSize == null || idRequirementOrVariant == null) {
             throw new GeneralSecurityException("key size, tag size and variant must all be set");
         }
-        return new CmacParams(keySize, tagSize, (MacVariant) r);
+        return new CmacParams(keySize, tagSize, (MacVariant) idRequirementOrVariant);
     }
 
     /** An AES-SIV key. */
-    public SecretKey g() throws GeneralSecurityException {
-        SivParams params = (SivParams) require(p);
+    public SecretKey buildAesSivKey() throws GeneralSecurityException {
+        SivParams params = (SivParams) require(parameters);
         return key(params.keySizeBytes, params.variant != SivVariant.NO_PREFIX);
     }
 
     /** An AES-CMAC key. */
-    public SecretKey h() throws GeneralSecurityException {
-        CmacParams params = (CmacParams) require(p);
+    public SecretKey buildAesCmacKey() throws GeneralSecurityException {
+        CmacParams params = (CmacParams) require(parameters);
         return key(params.keySizeBytes, params.variant != MacVariant.NO_PREFIX);
     }
 
     /** An HMAC key. */
-    public SecretKey j() throws GeneralSecurityException {
-        HmacParams params = (HmacParams) require(p);
+    public SecretKey buildHmacKey() throws GeneralSecurityException {
+        HmacParams params = (HmacParams) require(parameters);
         return key(params.keySizeBytes, params.variant != MacVariant.NO_PREFIX);
     }
 
@@ -89,15 +89,15 @@ public final class t_2 {
     }
 
     private SecretKey key(int keySizeBytes, boolean hasPrefix) throws GeneralSecurityException {
-        o_2 keyBytes = (o_2) q;
+        MultiRoleAdapter keyBytes = (MultiRoleAdapter) payload;
         if (keyBytes == null || keyBytes.size() != keySizeBytes) {
             throw new GeneralSecurityException("Key bytes must be set and hold the " + keySizeBytes + " bytes the parameters ask for");
         }
-        Integer id = (Integer) r;
+        Integer id = (Integer) idRequirementOrVariant;
         if (hasPrefix != (id != null)) {
             throw new GeneralSecurityException(hasPrefix ? "Cannot create key without ID requirement with parameters with ID requirement"
                     : "Cannot create key with ID requirement with parameters without ID requirement");
         }
-        return new SecretKey(p, keyBytes, id);
+        return new SecretKey(parameters, keyBytes, id);
     }
 }

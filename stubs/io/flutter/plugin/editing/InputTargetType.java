@@ -3,6 +3,6 @@
  */
 package io.flutter.plugin.editing;
 
-public enum j_2 {
+public enum InputTargetType {
     NO_TARGET, FRAMEWORK_CLIENT, VIRTUAL_DISPLAY_PLATFORM_VIEW, PHYSICAL_DISPLAY_PLATFORM_VIEW
 }

@@ -5,7 +5,7 @@
  */
 package android.support.v4.media;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import binding.ActivityBinding;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 
 import messaging.ResultListener;
 
-public final class n_2 implements ActivityBinding {
+public final class HostActivityBinding implements ActivityBinding {
     /**
      * The fields are typed Object or Cloneable, so every use must cast them back, as addListener
      * does with Set.
@@ -32,7 +32,7 @@ public final class n_2 implements ActivityBinding {
     public Object lifecycle;
     public Cloneable entries;
 
-    public n_2(HostActivity host, u_2 lifecycle) {
+    public HostActivityBinding(HostActivity host, LifecycleRegistry lifecycle) {
         this.callbacks = new HashSet();
         this.listeners = new HashSet();
         this.observers = new HashSet();

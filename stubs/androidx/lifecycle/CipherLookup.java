@@ -13,7 +13,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import engine.EngineLookup;
 
-public class j0_2 implements EngineLookup {
+public class CipherLookup implements EngineLookup {
     @Override
     public Object b(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return provider == null ? Cipher.getInstance(name) : Cipher.getInstance(name, provider);
