@@ -1,11 +1,11 @@
 /*
- * Deferred setup task; kind 27 installs a root-views watcher (io.sentry.android.replay.t_2): the
+ * Deferred setup task; kind 27 installs a root-views watcher (io.sentry.android.replay.RootViewsSpy): the
  * views the window manager holds are added to the watcher's list, which then replaces the window
  * manager's own list. Nothing happens when the window manager can't be reached.
  */
 package c;
 
-import io.sentry.android.replay.b0_2;
+import io.sentry.android.replay.WindowManagerSpy;
 
 import java.lang.reflect.Field;
 
@@ -23,8 +23,8 @@ public final class d_2 implements Runnable {
         if (kind != 27) {
             throw new IllegalArgumentException("Unknown setup kind " + kind);
         }
-        Object windowManager = b0_2.b.getValue();
-        Field views = (Field) b0_2.c.getValue();
+        Object windowManager = WindowManagerSpy.windowManagerInstance.getValue();
+        Field views = (Field) WindowManagerSpy.viewsField.getValue();
         if (windowManager == null || views == null) {
             return;
         }

@@ -3,18 +3,18 @@
  */
 package tracing;
 
-import io.sentry.a3_2;
-import io.sentry.x4_2;
+import io.sentry.PropagationContext;
+import io.sentry.SpanContext;
 
 public final class TraceState {
     public final Object state;
-    public final a3_2 propagation = new a3_2(0);
+    public final PropagationContext propagation = new PropagationContext(0);
 
     public TraceState(int state) {
         this.state = state;
     }
 
-    public x4_2 snapshot() {
-        return new x4_2(propagation.traceId, propagation.spanId);
+    public SpanContext snapshot() {
+        return new SpanContext(propagation.traceId, propagation.spanId);
     }
 }

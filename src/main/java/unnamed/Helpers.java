@@ -17,7 +17,7 @@ import g0.n_2;
 import g0.u_2;
 
 import io.sentry.ILogger;
-import io.sentry.e2_2;
+import io.sentry.JsonObjectWriter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,10 +29,10 @@ public abstract class Helpers {
      * A missing key gives null, which is still passed on; the name always goes to writer.o before
      * the value goes to writer.c.
      */
-    public static void setFromMap(Map map, String key, e2_2 writer, String name, ILogger logger) {
+    public static void setFromMap(Map map, String key, JsonObjectWriter writer, String name, ILogger logger) {
         Object value = map.get(key);
-        writer.o(name);
-        writer.c(logger, value);
+        writer.name(name);
+        writer.value(logger, value);
     }
 
     /**

@@ -21,9 +21,9 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import c7.i_2;
 
-import io.sentry.android.replay.b0_2;
-import io.sentry.android.replay.e0_2;
-import io.sentry.android.replay.t_2;
+import io.sentry.android.replay.WindowManagerSpy;
+import io.sentry.android.replay.WindowSpy;
+import io.sentry.android.replay.RootViewsSpy;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -85,7 +85,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
     }
 
     /**
-     * Index 9 reads mViews from the class held by b0_2.a and lets NoSuchFieldException escape;
+     * Index 9 reads mViews from the class held by WindowManagerSpy.a and lets NoSuchFieldException escape;
      * other indices (14) read mWindow from the class held by e0_2.a, log a missing field and
      * return null. Either branch returns null when its class is null.
      */
@@ -93,7 +93,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
         Field result = null;
         switch (this.index) {
             case 9:
-                Class clazz = (Class) b0_2.a.getValue();
+                Class clazz = (Class) WindowManagerSpy.windowManagerClass.getValue();
                 if (clazz != null) {
                     result = clazz.getDeclaredField("mViews");
                     // setAccessible lets later reads get past Java access checks on this field.
@@ -101,7 +101,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
                 }
                 return result;
             default:
-                Class clazz2 = (Class) e0_2.a.getValue();
+                Class clazz2 = (Class) WindowSpy.decorViewClass.getValue();
                 if (clazz2 != null) {
                     try {
                         Field f = clazz2.getDeclaredField("mWindow");
@@ -117,16 +117,16 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
 
     /**
      * Each index gets its own single-thread scheduled executor built with a different
-     * io.sentry.e0_2 argument: 2 for index 5, 3 for 12 and 4 for anything else (15).
+     * io.sentry.ReplayThreadFactory argument: 2 for index 5, 3 for 12 and 4 for anything else (15).
      */
     public final ScheduledExecutorService newScheduler() {
         switch (this.index) {
             case 5:
-                return Executors.newSingleThreadScheduledExecutor(new io.sentry.e0_2(2));
+                return Executors.newSingleThreadScheduledExecutor(new io.sentry.ReplayThreadFactory(2));
             case 12:
-                return Executors.newSingleThreadScheduledExecutor(new io.sentry.e0_2(3));
+                return Executors.newSingleThreadScheduledExecutor(new io.sentry.ReplayThreadFactory(3));
             default:
-                return Executors.newSingleThreadScheduledExecutor(new io.sentry.e0_2(4));
+                return Executors.newSingleThreadScheduledExecutor(new io.sentry.ReplayThreadFactory(4));
         }
     }
 
@@ -167,11 +167,11 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
             case 3:
                 return new k7.e_2();
             case 4:
-                return new io.sentry.util.g_2();
+                return new io.sentry.util.SentryRandom();
             case 5:
                 return newScheduler();
             case 6: {
-                t_2 capture = new t_2();
+                RootViewsSpy capture = new RootViewsSpy();
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The capture is returned at once, while the task posted with it runs later on the
                 // main thread at the head of its queue, so callers can hold capture before that
@@ -192,10 +192,10 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
             case 10:
                 return loadWindowClass();
             case 11: {
-                Class resolved = (Class) b0_2.a.getValue();
+                Class resolved = (Class) WindowManagerSpy.windowManagerClass.getValue();
                 if (resolved != null) {
                     // getInstance is called as a static method, so invoke gets null as the
-                    // receiver; the result stays null when b0_2.a holds no class.
+                    // receiver; the result stays null when WindowManagerSpy.a holds no class.
                     Method method = resolved.getMethod("getInstance");
                     if (method != null) {
                         result = method.invoke(null);

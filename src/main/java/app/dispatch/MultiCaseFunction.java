@@ -53,31 +53,31 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 Date date = (Date) obj;
                 Checks.checkParameterNotNull(date, "newTimestamp");
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
-                io.sentry.android.replay.capture.m_2 replayCapture = replayIntegration.C;
+                io.sentry.android.replay.capture.CaptureStrategy replayCapture = replayIntegration.C;
                 // When a capture is present, its j count is read, must be non-null, and is stored
                 // back one higher through l, before n receives the timestamp; with no capture both
                 // steps are skipped.
                 if (replayCapture != null) {
-                    io.sentry.android.replay.capture.f_2 capture = (io.sentry.android.replay.capture.f_2) replayCapture;
-                    Integer count = capture.j();
+                    io.sentry.android.replay.capture.BaseCaptureStrategy capture = (io.sentry.android.replay.capture.BaseCaptureStrategy) replayCapture;
+                    Integer count = capture.getCurrentSegment();
                     Checks.checkNotNull(count);
-                    capture.l(count.intValue() + 1);
+                    capture.setCurrentSegment(count.intValue() + 1);
                 }
-                io.sentry.android.replay.capture.m_2 currentCapture = replayIntegration.C;
+                io.sentry.android.replay.capture.CaptureStrategy currentCapture = replayIntegration.C;
                 if (currentCapture != null) {
-                    ((io.sentry.android.replay.capture.f_2) currentCapture).n(date);
+                    ((io.sentry.android.replay.capture.BaseCaptureStrategy) currentCapture).setSegmentTimestamp(date);
                 }
                 return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList3 = (ArrayList) obj;
                 Checks.checkParameterNotNull(arrayList3, "mViews");
-                io.sentry.android.replay.t_2 viewsHolder = (io.sentry.android.replay.t_2) this.target;
-                io.sentry.android.replay.r_2 views;
-                Object obj2 = viewsHolder.p;
+                io.sentry.android.replay.RootViewsSpy viewsHolder = (io.sentry.android.replay.RootViewsSpy) this.target;
+                io.sentry.android.replay.RootViewList views;
+                Object obj2 = viewsHolder.lock;
                 // Holding the lock on p means the addition to r cannot interleave with other code
                 // that locks p; the same r object is returned.
                 synchronized (obj2) {
-                    views = viewsHolder.r;
+                    views = viewsHolder.rootViews;
                     views.addAll(arrayList3);
                 }
                 return views;

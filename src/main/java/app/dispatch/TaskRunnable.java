@@ -24,7 +24,7 @@ import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.ShutdownHookIntegration;
 import io.sentry.SpotlightIntegration;
-import io.sentry.s3_2;
+import io.sentry.DeferredEventTarget;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -176,9 +176,9 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 7: {
-                s3_2 holder = (s3_2) this.obj;
+                DeferredEventTarget holder = (DeferredEventTarget) this.obj;
                 String result = (String) this.param;
-                player.ComponentListener sessionAdapter = (player.ComponentListener) holder.q;
+                player.ComponentListener sessionAdapter = (player.ComponentListener) holder.receiver;
                 analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) sessionAdapter.owner.analyticsCollector;
                 // Forwards the string as analytics event 1012, stamped with the collector's
                 // reading event time; the StringEvent's last argument is 0 here and 1 in case 14.
@@ -459,17 +459,17 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 24:
-                ((io.sentry.l_2) this.obj).z((io.sentry.y0_2) this.param);
+                ((io.sentry.IntegrationHandler) this.obj).handleIntegration((io.sentry.Integration) this.param);
                 return;
             case 25: {
                 // Passes the shutdown timeout in milliseconds from the options to D on param.
-                io.sentry.g0_2 scopes = (io.sentry.g0_2) this.obj;
-                ((io.sentry.v0_2) this.param).D(scopes.a.getShutdownTimeoutMillis());
+                io.sentry.Scopes scopes = (io.sentry.Scopes) this.obj;
+                ((io.sentry.TimeoutCloseable) this.param).close(scopes.options.getShutdownTimeoutMillis());
                 return;
             }
             // Passes the flush timeout in milliseconds from the options.
             case 26:
-                ((io.sentry.n0_2) this.obj).f(((SentryOptions) this.param).getFlushTimeoutMillis());
+                ((io.sentry.TimeoutFlushable) this.obj).flush(((SentryOptions) this.param).getFlushTimeoutMillis());
                 return;
             case 27: {
                 ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) this.obj;
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // A configured connection URL wins; otherwise a static flag picks one of two
                     // fixed local stream addresses.
-                    HttpURLConnection httpConnection = SpotlightIntegration.createConnection(sentryOptions2.getSpotlightConnectionUrl() != null ? integration.options.getSpotlightConnectionUrl() : io.sentry.util.f_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
+                    HttpURLConnection httpConnection = SpotlightIntegration.createConnection(sentryOptions2.getSpotlightConnectionUrl() != null ? integration.options.getSpotlightConnectionUrl() : io.sentry.util.DeviceFacts.IS_EMULATOR ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
                     // The envelope is gzip-compressed as it is serialized, and closing both
                     // streams writes the gzip trailer before the response is read.
                     try (OutputStream outputStream = httpConnection.getOutputStream();
@@ -524,11 +524,11 @@ public final class TaskRunnable implements Runnable {
             default: {
                 // Every type code without its own case lands here, including 1 and 2, and obj and
                 // param are cast to these two types.
-                io.sentry.android.core.a_2 tracker = (io.sentry.android.core.a_2) this.obj;
-                io.sentry.transport.f_2 rateLimiter = (io.sentry.transport.f_2) this.param;
+                io.sentry.android.core.MainThreadTickTracker tracker = (io.sentry.android.core.MainThreadTickTracker) this.obj;
+                io.sentry.transport.ICurrentDateProvider rateLimiter = (io.sentry.transport.ICurrentDateProvider) this.param;
                 tracker.getClass();
-                tracker.v = rateLimiter.p();
-                tracker.w.set(false);
+                tracker.lastTickUptimeMillis = rateLimiter.getCurrentTimeMillis();
+                tracker.missedTickReported.set(false);
                 return;
             }
         }

@@ -120,7 +120,7 @@ public final class DispatchAdapter implements
                 // Throws NullPointerException when the buffer has no decoder, before any entry is
                 // stored.
                 player.decoder.getClass();
-                byte[] frame = io.sentry.hints.j_2.w(
+                byte[] frame = io.sentry.hints.TimedTextEncoder.encode(
                         eventTime.content, eventTime.encoding);
                 chunks.TimedBytes entry = new chunks.TimedBytes(elapsedMs, frame);
                 // Every chunk is stored, but it is emitted only when cutoffTime still equals

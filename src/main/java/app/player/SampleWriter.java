@@ -1,6 +1,6 @@
 /*
  * accept casts owner to a TranscodingOutput and turns the sample's duration and payload into bytes
- * through j_2.w. It loads those bytes into the muxer's shared scratch reader, writes them, then
+ * through TimedTextEncoder.w. It loads those bytes into the muxer's shared scratch reader, writes them, then
  * writes metadata at a computed time. The muxer format must be set before any sample arrives. The
  * SessionConfig constructor stores an owner that fails the cast in accept.
  */
@@ -23,7 +23,7 @@ public final class SampleWriter implements util.ListenerEvent, util.Consumer {
     output.TimedPayload sample = (output.TimedPayload) t;
     checks.StateChecks.checkNotNull(muxer.format);
     byte[] data =
-        io.sentry.hints.j_2.w(sample.durationUs, sample.payload);
+        io.sentry.hints.TimedTextEncoder.encode(sample.durationUs, sample.payload);
     util.ByteArrayReader buffer = muxer.scratch;
     buffer.getClass();
     buffer.reset(data.length, data);

@@ -1,8 +1,8 @@
 /*
  * Collects small Sentry callbacks, and kind picks the behaviour inside each method. accept resets
- * fields on an f0_2 or calls d or e on hint objects. b builds a value on each call, such as a
+ * fields on an CachedEnvelopeSendHint or calls d or e on hint objects. b builds a value on each call, such as a
  * client-report counter map or a foreground flag. queryAppValue reads package and settings data,
- * returning null on any failure. f changes an o2_2 scope, and p returns uptime. The first
+ * returning null on any failure. f changes an Scope scope, and p returns uptime. The first
  * constructor keeps only kind.
  */
 package app.player;
@@ -18,16 +18,16 @@ import concurrent.WorkQueue;
 
 import io.sentry.DataCategory;
 import io.sentry.SentryOptions;
-import io.sentry.a3_2;
+import io.sentry.PropagationContext;
 import io.sentry.clientreport.ClientReportKey;
 import io.sentry.clientreport.DiscardReason;
-import io.sentry.f2_2;
-import io.sentry.h1_2;
-import io.sentry.o2_2;
-import io.sentry.p2_2;
-import io.sentry.t0_2;
-import io.sentry.u0_2;
-import io.sentry.x4_2;
+import io.sentry.EnvelopeSerializer;
+import io.sentry.ValueFactory;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.IScope;
+import io.sentry.IScopeObserver;
+import io.sentry.SpanContext;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Small callbacks, scope actions and lazily computed values for Sentry, selected by {@link #kind}. */
-public final class SentryComponentFactory implements util.ListenerEvent, concurrent.ResultCallback, listeners.Listener, p2_2, h1_2, io.sentry.util.a_2, io.sentry.util.c_2, io.sentry.transport.f_2, io.sentry.android.core.util.a_2 {
+public final class SentryComponentFactory implements util.ListenerEvent, concurrent.ResultCallback, listeners.Listener, ScopeCallback, ValueFactory, io.sentry.util.SentryConsumer, io.sentry.util.ViewPredicate, io.sentry.transport.ICurrentDateProvider, io.sentry.android.core.util.AppValueReader {
     /**
      * Kinds read: 0 in onResult and invoke, 5 and 20 in f, 7 and 22 to 25 in accept, 9 to 11 and
      * 14 in b, 13 and 15 to 18 in queryAppValue; other kinds fall to each method's default.
@@ -69,26 +69,26 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
     public void accept(Object value) {
         switch (this.kind) {
             case 7: {
-                io.sentry.android.core.f0_2 target = (io.sentry.android.core.f0_2) value;
-                Charset charset = f2_2.i;
+                io.sentry.android.core.CachedEnvelopeSendHint target = (io.sentry.android.core.CachedEnvelopeSendHint) value;
+                Charset charset = EnvelopeSerializer.UTF_8;
                 // The target gets a fresh latch with count 1 and both flags cleared; the charset
                 // read is discarded.
-                target.q = new CountDownLatch(1);
-                target.o = false;
-                target.p = false;
+                target.resultLatch = new CountDownLatch(1);
+                target.retry = false;
+                target.succeeded = false;
                 return;
             }
             case 22:
-                ((io.sentry.hints.k_2) value).d(false);
+                ((io.sentry.hints.Retryable) value).setRetry(false);
                 return;
             case 23:
-                ((io.sentry.hints.g_2) value).e(true);
+                ((io.sentry.hints.SubmissionResult) value).setResult(true);
                 return;
             case 24:
-                ((io.sentry.hints.g_2) value).e(true);
+                ((io.sentry.hints.SubmissionResult) value).setResult(true);
                 return;
             case 25:
-                ((io.sentry.hints.k_2) value).d(false);
+                ((io.sentry.hints.Retryable) value).setRetry(false);
                 return;
             default:
                 return;
@@ -96,16 +96,16 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
     }
 
     @Override
-    public Object b() {
+    public Object create() {
         switch (this.kind) {
             case 9: {
                 String propagationTargets = SentryOptions.DEFAULT_PROPAGATION_TARGETS;
-                return new a3_2(0);
+                return new PropagationContext(0);
             }
             case 10:
-                return new io.sentry.metrics.b_2();
+                return new io.sentry.metrics.ReportMetrics();
             case 11:
-                return new io.sentry.metrics.b_2();
+                return new io.sentry.metrics.ReportMetrics();
             case 14: {
                 Boolean foreground;
                 try {
@@ -137,14 +137,14 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
     }
 
     @Override
-    public boolean c(View view) {
+    public boolean matches(View view) {
         boolean hasFocus;
         hasFocus = view.hasFocus();
         return hasFocus;
     }
 
     @Override
-    public Object d() {
+    public Object getKnownValue() {
         return null;
     }
 
@@ -192,46 +192,46 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
     }
 
     @Override
-    public void f(t0_2 scope) {
+    public void run(IScope scope) {
         switch (this.kind) {
             case 5: {
                 // Kind 5 clears the scope: it nulls four fields, empties its collections, and
                 // calls a() and b() at the points shown.
-                o2_2 target = (o2_2) scope;
+                Scope target = (Scope) scope;
                 target.a = null;
                 target.d = null;
-                target.f = null;
+                target.transactionName = null;
                 target.e = null;
-                target.g.clear();
-                target.a();
-                target.i.clear();
-                target.j.clear();
-                target.k.clear();
-                target.b();
-                target.r.clear();
+                target.breadcrumbs.clear();
+                target.notifyBreadcrumbsChanged();
+                target.tags.clear();
+                target.extras.clear();
+                target.contexts.clear();
+                target.notifyTagsChanged();
+                target.attachments.clear();
                 return;
             }
             case 20: {
                 // Reading the static field makes sure its class is initialized.
-                int replayState = io.sentry.android.replay.capture.p_2.v;
-                io.sentry.protocol.t_2 emptyId = io.sentry.protocol.t_2.p;
-                ((o2_2) scope).c(emptyId);
+                int replayState = io.sentry.android.replay.capture.SessionCaptureStrategy.loadMarker;
+                io.sentry.protocol.SentryId emptyId = io.sentry.protocol.SentryId.EMPTY_ID;
+                ((Scope) scope).setReplayId(emptyId);
                 return;
             }
             default: {
-                o2_2 target = (o2_2) scope;
+                Scope target = (Scope) scope;
                 // The new TraceState and the observer calls all happen while holding target.p, so
                 // each scope observer runs under that lock and sees the snapshot of the state just
                 // stored.
-                synchronized (target.p) {
+                synchronized (target.traceLock) {
                     tracing.TraceState traceState = new tracing.TraceState(6);
-                    o2_2 lockedScope = (o2_2) scope;
-                    lockedScope.s = traceState;
-                    x4_2 spanContext = traceState.snapshot();
-                    for (u0_2 observer : lockedScope.l.getScopeObservers()) {
-                        observer.e(spanContext, lockedScope);
+                    Scope lockedScope = (Scope) scope;
+                    lockedScope.traceState = traceState;
+                    SpanContext spanContext = traceState.snapshot();
+                    for (IScopeObserver observer : lockedScope.options.getScopeObservers()) {
+                        observer.setTrace(spanContext, lockedScope);
                     }
-                    Object currentState = target.s.state;
+                    Object currentState = target.traceState.state;
                     return;
                 }
             }
@@ -251,9 +251,9 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
     }
 
     @Override
-    public long p() {
+    public long getCurrentTimeMillis() {
         // Reading the static field makes sure its class is initialized.
-        int initState = io.sentry.android.core.a_2.z;
+        int initState = io.sentry.android.core.MainThreadTickTracker.loadMarker;
         // uptimeMillis counts time since boot and excludes deep sleep, so results only mean
         // something as differences.
         return SystemClock.uptimeMillis();

@@ -35,7 +35,7 @@ public final class AesGcmSivParameters extends AeadParameters {
 
   @Override
   public String toString() {
-    return io.sentry.d0_2.k(new StringBuilder("AesGcmSiv Parameters (variant: ").append(variant).append(", "),
+    return io.sentry.MiscHelpers.appendAndFinish(new StringBuilder("AesGcmSiv Parameters (variant: ").append(variant).append(", "),
         keySizeBytes, "-byte key)");
   }
 }

@@ -246,7 +246,7 @@ public final class MultiRoleHolder
     /**
      * Kind 7 leaves both slots null.
      */
-    public MultiRoleHolder(d0_2 unused) {
+    public MultiRoleHolder(MiscHelpers unused) {
         this.kind = 7;
     }
 
@@ -615,7 +615,7 @@ public final class MultiRoleHolder
     public final void addTag(String str, String str2) {
         // For the default and singleton layout, secondary is a CopyOnWriteArraySet, so concurrent
         // adds need no extra lock.
-        io.sentry.protocol.u_2 sentryPackage = new io.sentry.protocol.u_2(str, str2);
+        io.sentry.protocol.SentryPackage sentryPackage = new io.sentry.protocol.SentryPackage(str, str2);
         ((Set) this.secondary).add(sentryPackage);
     }
 
@@ -691,7 +691,7 @@ public final class MultiRoleHolder
                 // values for contains to match.
                 sentryThread.s = (thread == current && !ignoreCurrent) || (threadIds != null && threadIds.contains(thread.getId()));
                 StackTraceElement[] stackTraceElementArr = (StackTraceElement[]) entry.getValue();
-                List frames = ((SentryStackTraceFactory) this.primary).a(stackTraceElementArr, false);
+                List frames = ((SentryStackTraceFactory) this.primary).getStackFrames(stackTraceElementArr, false);
                 // Acessa a opção de configuração via this.secondary
                 if (((SentryOptions) this.secondary).isAttachStacktrace()) {
                     // Frames are attached only when the option is on and the factory returned a

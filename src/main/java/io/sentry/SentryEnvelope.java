@@ -7,10 +7,10 @@ package io.sentry;
 import java.util.List;
 
 public final class SentryEnvelope {
-    public final io.sentry.protocol.t_2 eventId;
+    public final io.sentry.protocol.SentryId eventId;
     public final List<Item> items;
 
-    public SentryEnvelope(io.sentry.protocol.t_2 eventId, List<Item> items) {
+    public SentryEnvelope(io.sentry.protocol.SentryId eventId, List<Item> items) {
         this.eventId = eventId;
         this.items = items;
     }

@@ -13,18 +13,18 @@ public final class SentryOptions {
     public static final String DEFAULT_PROPAGATION_TARGETS = ".*";
 
     private final ILogger logger = new AndroidLogger();
-    private final f2_2 serializer = new f2_2(this);
+    private final EnvelopeSerializer serializer = new EnvelopeSerializer(this);
     private final long shutdownTimeoutMillis = 2000;
     private final long flushTimeoutMillis = 15000;
     private String spotlightConnectionUrl;
     private final boolean attachStacktrace = true;
-    private final List<u0_2> scopeObservers = new CopyOnWriteArrayList<>();
+    private final List<IScopeObserver> scopeObservers = new CopyOnWriteArrayList<>();
 
     public ILogger getLogger() {
         return logger;
     }
 
-    public f2_2 getSerializer() {
+    public EnvelopeSerializer getSerializer() {
         return serializer;
     }
 
@@ -50,7 +50,7 @@ public final class SentryOptions {
     }
 
     /** The live list: observers added to it are called on every later scope change. */
-    public List<u0_2> getScopeObservers() {
+    public List<IScopeObserver> getScopeObservers() {
         return scopeObservers;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class SentryStackTraceFactory {
     /** Null elements give null; the list may come back empty when every frame is left out. */
-    public List<StackTraceElement> a(StackTraceElement[] elements, boolean keepReporterFrames) {
+    public List<StackTraceElement> getStackFrames(StackTraceElement[] elements, boolean keepReporterFrames) {
         if (elements == null) {
             return null;
         }

@@ -4,7 +4,7 @@
  */
 package io.sentry;
 
-public final class ShutdownHookIntegration implements y0_2 {
+public final class ShutdownHookIntegration implements Integration {
     public final Runtime runtime;
     public final Thread thread;
 

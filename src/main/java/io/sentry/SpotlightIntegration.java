@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URI;
 
-public final class SpotlightIntegration implements y0_2 {
+public final class SpotlightIntegration implements Integration {
     /** May be null; a send then fails and is logged. */
     public final SentryOptions options;
     public final ILogger logger;

@@ -17,12 +17,12 @@ import android.view.View;
 import app.player.SentryComponentFactory;
 import com.sun.net.httpserver.HttpServer;
 import io.sentry.*;
-import io.sentry.android.core.f0_2;
+import io.sentry.android.core.CachedEnvelopeSendHint;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.android.replay.capture.f_2;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
 import io.sentry.clientreport.*;
 import io.sentry.protocol.*;
-import io.sentry.protocol.t_2;
+import io.sentry.protocol.SentryId;
 import unnamed.*;
 
 import java.io.StringWriter;
@@ -54,7 +54,7 @@ public class CrashReportingSharedTest {
 
     @Test
     public void clientReportCounters() {
-        var counts = (Map<ClientReportKey, AtomicLong>) kind(0).b();
+        var counts = (Map<ClientReportKey, AtomicLong>) kind(0).create();
         assertEquals(DiscardReason.values().length * DataCategory.values().length, counts.size());
         counts.get(new ClientReportKey("sample_rate", "error")).incrementAndGet();
         assertEquals(1, counts.get(new ClientReportKey("sample_rate", "error")).get());
@@ -63,25 +63,25 @@ public class CrashReportingSharedTest {
 
     @Test
     public void valuesBuiltOnRequest() {
-        assertTrue(kind(9).b() instanceof a3_2);
-        assertNotSame(kind(10).b(), kind(11).b());
-        assertTrue(kind(14).b() instanceof Boolean);
+        assertTrue(kind(9).create() instanceof PropagationContext);
+        assertNotSame(kind(10).create(), kind(11).create());
+        assertTrue(kind(14).create() instanceof Boolean);
     }
 
     @Test
     public void hintResetsAndFlags() {
-        f0_2 hint = new f0_2();
-        hint.e(true);
-        hint.d(true);
+        CachedEnvelopeSendHint hint = new CachedEnvelopeSendHint();
+        hint.setResult(true);
+        hint.setRetry(true);
         kind(7).accept(hint);
-        assertFalse(hint.o || hint.p);
-        assertEquals(1, hint.q.getCount());
+        assertFalse(hint.retry || hint.succeeded);
+        assertEquals(1, hint.resultLatch.getCount());
         kind(23).accept(hint);
-        assertTrue(hint.p);
-        assertEquals(0, hint.q.getCount());
-        hint.d(true);
+        assertTrue(hint.succeeded);
+        assertEquals(0, hint.resultLatch.getCount());
+        hint.setRetry(true);
         kind(25).accept(hint);
-        assertFalse(hint.o);
+        assertFalse(hint.retry);
     }
 
     @Test
@@ -101,33 +101,33 @@ public class CrashReportingSharedTest {
     @Test
     public void scopeActions() {
         SentryOptions options = new SentryOptions();
-        List<x4_2> seen = new ArrayList<>();
-        o2_2 scope = new o2_2(options);
+        List<SpanContext> seen = new ArrayList<>();
+        Scope scope = new Scope(options);
         options.getScopeObservers().add((span, observed) -> {
-            assertTrue(Thread.holdsLock(observed.p));
+            assertTrue(Thread.holdsLock(observed.traceLock));
             seen.add(span);
         });
         scope.a = "user";
-        scope.g.add("crumb");
-        scope.i.put("tag", "value");
-        kind(5).f(scope);
+        scope.breadcrumbs.add("crumb");
+        scope.tags.put("tag", "value");
+        kind(5).run(scope);
         assertNull(scope.a);
-        assertTrue(scope.g.isEmpty() && scope.i.isEmpty());
-        scope.c(new t_2());
-        kind(20).f(scope);
-        assertEquals(t_2.p, scope.replayId);
-        kind(0).f(scope);
-        assertEquals(scope.s.snapshot().traceId, seen.get(0).traceId);
+        assertTrue(scope.breadcrumbs.isEmpty() && scope.tags.isEmpty());
+        scope.setReplayId(new SentryId());
+        kind(20).run(scope);
+        assertEquals(SentryId.EMPTY_ID, scope.replayId);
+        kind(0).run(scope);
+        assertEquals(scope.traceState.snapshot().traceId, seen.get(0).traceId);
     }
 
     @Test
     public void uptimeAndFocus() {
-        assertEquals(SystemClock.uptimeMillis(), kind(0).p());
+        assertEquals(SystemClock.uptimeMillis(), kind(0).getCurrentTimeMillis());
         View view = new View(context);
-        assertFalse(kind(0).c(view));
+        assertFalse(kind(0).matches(view));
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        assertTrue(kind(0).c(view));
+        assertTrue(kind(0).matches(view));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class CrashReportingSharedTest {
         assertSame(packages, MultiRoleHolder.getInstance());
         packages.addTag("lib", "1.0");
         packages.addTag("lib", "1.0");
-        assertEquals(1, ((Set<?>) packages.secondary).stream().filter(new u_2("lib", "1.0")::equals).count());
+        assertEquals(1, ((Set<?>) packages.secondary).stream().filter(new SentryPackage("lib", "1.0")::equals).count());
         var headers = new HashMap();
         var server = new MultiRoleHolder("https://example.org/api", headers);
         assertEquals("https://example.org/api", server.primary.toString());
@@ -180,24 +180,24 @@ public class CrashReportingSharedTest {
 
     @Test
     public void deferredReporterTasks() {
-        var handed = new ArrayList<y0_2>();
+        var handed = new ArrayList<Integration>();
         var integration = new ShutdownHookIntegration(Runtime.getRuntime(), () -> { });
-        new TaskRunnable((l_2) handed::add, 24, integration).run();
+        new TaskRunnable((IntegrationHandler) handed::add, 24, integration).run();
         assertSame(integration, handed.get(0));
         var options = new SentryOptions();
         long[] timeouts = new long[2];
-        new TaskRunnable(new g0_2(options), 25, (v0_2) millis -> timeouts[0] = millis).run();
-        new TaskRunnable((n0_2) millis -> timeouts[1] = millis, 26, options).run();
+        new TaskRunnable(new Scopes(options), 25, (TimeoutCloseable) millis -> timeouts[0] = millis).run();
+        new TaskRunnable((TimeoutFlushable) millis -> timeouts[1] = millis, 26, options).run();
         assertArrayEquals(new long[] {2000, 15000}, timeouts);
         new TaskRunnable(integration, 27, options).run();
         assertTrue(Runtime.getRuntime().removeShutdownHook(integration.thread));
         assertTrue(logged("ShutdownHookIntegration installed."));
         assertTrue(((Set<?>) MultiRoleHolder.getInstance().primary).contains("ShutdownHook"));
-        var tracker = new io.sentry.android.core.a_2();
-        tracker.w.set(true);
-        new TaskRunnable(tracker, 1, (io.sentry.transport.f_2) () -> 42L).run();
-        assertEquals(42L, tracker.v);
-        assertFalse(tracker.w.get());
+        var tracker = new io.sentry.android.core.MainThreadTickTracker();
+        tracker.missedTickReported.set(true);
+        new TaskRunnable(tracker, 1, (io.sentry.transport.ICurrentDateProvider) () -> 42L).run();
+        assertEquals(42L, tracker.lastTickUptimeMillis);
+        assertFalse(tracker.missedTickReported.get());
     }
 
     @Test
@@ -213,7 +213,7 @@ public class CrashReportingSharedTest {
         try {
             var options = new SentryOptions();
             options.setSpotlightConnectionUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stream");
-            t_2 id = new t_2();
+            SentryId id = new SentryId();
             var envelope = new SentryEnvelope(id, List.of(new SentryEnvelope.Item("event", "{}".getBytes())));
             new TaskRunnable(new SpotlightIntegration(options, options.getLogger()), 28, envelope).run();
             assertEquals("{\"event_id\":\"" + id + "\"}\n{\"type\":\"event\",\"length\":2}\n{}\n",
@@ -231,20 +231,20 @@ public class CrashReportingSharedTest {
         var replay = new ReplayIntegration();
         Date now = new Date();
         new MultiCaseFunction(1, replay).invoke(now);
-        f_2 capture = new f_2();
+        BaseCaptureStrategy capture = new BaseCaptureStrategy();
         replay.C = capture;
         new MultiCaseFunction(1, replay).invoke(now);
-        assertEquals(Integer.valueOf(1), capture.j());
+        assertEquals(Integer.valueOf(1), capture.getCurrentSegment());
         assertSame(now, capture.segmentTimestamp);
-        var spy = new io.sentry.android.replay.t_2();
+        var spy = new io.sentry.android.replay.RootViewsSpy();
         var views = new ArrayList<>(List.of(new View(context)));
-        assertSame(spy.r, new MultiCaseFunction(2, spy).invoke(views));
-        assertEquals(views, spy.r);
+        assertSame(spy.rootViews, new MultiCaseFunction(2, spy).invoke(views));
+        assertEquals(views, spy.rootViews);
     }
 
     @Test
     public void lazilyBuiltValues() throws Exception {
-        assertTrue(LazyProvider.SENTRY_UTILS.invoke() instanceof io.sentry.util.g_2);
+        assertTrue(LazyProvider.SENTRY_UTILS.invoke() instanceof io.sentry.util.SentryRandom);
         String[] names = {"ReplayRecorder-1", "ReplayPersister-1", "ReplayWorker-1"};
         LazyProvider[] schedulers = {LazyProvider.SCHEDULER, LazyProvider.SCHEDULER_ALT, LazyProvider.SCHEDULER_SECOND};
         for (int index = 0; index < 3; index++) {
@@ -257,16 +257,16 @@ public class CrashReportingSharedTest {
         assertEquals("mWindow", ((Field) LazyProvider.WINDOW_FIELD.invoke()).getName());
         Object windowManager = LazyProvider.WINDOW_MANAGER_INSTANCE.invoke();
         Field views = (Field) LazyProvider.VIEWS_FIELD.invoke();
-        var capture = (io.sentry.android.replay.t_2) LazyProvider.REPLAY_CAPTURE.invoke();
-        assertNotSame(capture.r, views.get(windowManager));
+        var capture = (io.sentry.android.replay.RootViewsSpy) LazyProvider.REPLAY_CAPTURE.invoke();
+        assertNotSame(capture.rootViews, views.get(windowManager));
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(capture.r, views.get(windowManager));
+        assertSame(capture.rootViews, views.get(windowManager));
     }
 
     @Test
     public void setFromMap() throws Exception {
         var out = new StringWriter();
-        var writer = new e2_2(out);
+        var writer = new JsonObjectWriter(out);
         writer.json.beginObject();
         Helpers.setFromMap(Map.of("a", List.of(1, "x")), "a", writer, "first", new AndroidLogger());
         Helpers.setFromMap(Map.of(), "missing", writer, "second", new AndroidLogger());

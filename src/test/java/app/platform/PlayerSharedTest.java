@@ -236,7 +236,7 @@ public class PlayerSharedTest {
         assertEquals(-1, p.maskingWindowIndex);
 
         ComponentListener component = new ComponentListener(p);
-        assertTrue(run(new io.sentry.s3_2(component), 7, "d").endsWith(", d, false]"));
+        assertTrue(run(new io.sentry.DeferredEventTarget(component), 7, "d").endsWith(", d, false]"));
         assertEquals(42L, ((analytics.EventTime) args.get(args.size() - 1)[0]).realtimeMs);
         assertEquals(1012, collector.listeners.lastEventId);
         var video = new com.google.android.gms.internal.auth.m_2(null, component, 0);

@@ -42,7 +42,7 @@ public class MediaStreamsSharedTest {
         assertThrows(NullPointerException.class, () -> writer.accept(sample));
         muxer.format = new TrackFormat("text/x-unknown");
         writer.accept(sample);
-        assertArrayEquals(io.sentry.hints.j_2.w(1000, List.of("hi")), bytes.toByteArray());
+        assertArrayEquals(io.sentry.hints.TimedTextEncoder.encode(1000, List.of("hi")), bytes.toByteArray());
         muxer.format.offsetUs = 2000;
         writer.accept(sample);
         assertEquals(List.of(1500L, 2500L), times);

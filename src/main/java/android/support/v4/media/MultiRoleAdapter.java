@@ -58,7 +58,7 @@ import injection.Injector;
 
 import input.ClientHandler;
 
-import io.sentry.d0_2;
+import io.sentry.MiscHelpers;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -345,7 +345,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     /**
      * Maps the MIME type to an index, then the index to support on this SDK: avif needs 34, heic
      * and heif need 26, jpeg, webp, bmp and png always pass, and other image types never do.
-     * Returns d0_2.c with 4 for a supported image, 1 for an unsupported one and 0 when the type is
+     * Returns MiscHelpers.c with 4 for a supported image, 1 for an unsupported one and 0 when the type is
      * null or not an image; image/heic on SDK 25 gives 1.
      */
     public final int getImageCapabilities(TrackFormat format) {
@@ -398,9 +398,9 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                     supported = false;
                     break;
             }
-            return supported ? d0_2.c(4, 0, 0, 0) : d0_2.c(1, 0, 0, 0);
+            return supported ? MiscHelpers.packRendererCapabilities(4, 0, 0, 0) : MiscHelpers.packRendererCapabilities(1, 0, 0, 0);
         }
-        return d0_2.c(0, 0, 0, 0);
+        return MiscHelpers.packRendererCapabilities(0, 0, 0, 0);
     }
 
     /**

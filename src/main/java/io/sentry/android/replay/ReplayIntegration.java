@@ -3,9 +3,9 @@
  */
 package io.sentry.android.replay;
 
-import io.sentry.android.replay.capture.m_2;
-import io.sentry.y0_2;
+import io.sentry.android.replay.capture.CaptureStrategy;
+import io.sentry.Integration;
 
-public final class ReplayIntegration implements y0_2 {
-    public volatile m_2 C;
+public final class ReplayIntegration implements Integration {
+    public volatile CaptureStrategy C;
 }

@@ -1,0 +1,12 @@
+/*
+ * Holds the receiver q of a deferred event.
+ */
+package io.sentry;
+
+public final class DeferredEventTarget {
+    public final Object receiver;
+
+    public DeferredEventTarget(Object q) {
+        this.receiver = q;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A crash-reporter integration.
+ */
+package io.sentry;
+
+public interface Integration {
+}

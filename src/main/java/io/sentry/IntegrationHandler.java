@@ -1,0 +1,8 @@
+/*
+ * Receives an integration to run.
+ */
+package io.sentry;
+
+public interface IntegrationHandler {
+    void handleIntegration(Integration integration);
+}

@@ -1,0 +1,12 @@
+/*
+ * The crash reporter's scopes root, holding its options in a.
+ */
+package io.sentry;
+
+public final class Scopes {
+    public final SentryOptions options;
+
+    public Scopes(SentryOptions options) {
+        this.options = options;
+    }
+}

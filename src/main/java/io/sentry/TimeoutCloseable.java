@@ -1,0 +1,8 @@
+/*
+ * Something that shuts down within a timeout.
+ */
+package io.sentry;
+
+public interface TimeoutCloseable {
+    void close(long timeoutMillis);
+}

@@ -1,0 +1,10 @@
+/*
+ * Watches the app's root views for screen recording: r is the list that replaces the window
+ * manager's own once installed, guarded by the lock p.
+ */
+package io.sentry.android.replay;
+
+public final class RootViewsSpy {
+    public final Object lock = new Object();
+    public final RootViewList rootViews = new RootViewList();
+}

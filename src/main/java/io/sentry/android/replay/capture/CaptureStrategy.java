@@ -1,0 +1,7 @@
+/*
+ * A running replay capture.
+ */
+package io.sentry.android.replay.capture;
+
+public interface CaptureStrategy {
+}

@@ -1,7 +1,0 @@
-/*
- * A running replay capture.
- */
-package io.sentry.android.replay.capture;
-
-public interface m_2 {
-}

@@ -1,9 +1,0 @@
-/*
- * Stands for the replay capture of a whole session; callers read v only to make sure the class is
- * loaded.
- */
-package io.sentry.android.replay.capture;
-
-public final class p_2 {
-    public static volatile int v;
-}

@@ -1,7 +1,0 @@
-/*
- * Holder of the metrics collected for one report.
- */
-package io.sentry.metrics;
-
-public final class b_2 {
-}

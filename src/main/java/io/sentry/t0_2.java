@@ -1,7 +1,0 @@
-/*
- * A crash-reporter scope: the data attached to the next events.
- */
-package io.sentry;
-
-public interface t0_2 {
-}

@@ -1,7 +1,0 @@
-/*
- * Takes a value, typically a hint to update: util.Action under the crash reporter's name.
- */
-package io.sentry.util;
-
-public interface a_2 extends util.Action {
-}

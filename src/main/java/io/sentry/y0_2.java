@@ -1,7 +1,0 @@
-/*
- * A crash-reporter integration.
- */
-package io.sentry;
-
-public interface y0_2 {
-}
