@@ -4,5 +4,5 @@
 package channel;
 
 public interface Handler {
-    void handleCall(Object message, com.google.android.gms.internal.auth.m_2 reply);
+    void handleCall(Object message, com.google.android.gms.internal.auth.PairRoleHolder reply);
 }

@@ -1,10 +1,10 @@
 /*
- * Precondition checks under the names the media code calls: checkNotNull is c7.h_2's, checkState
+ * Precondition checks under the names the media code calls: checkNotNull is c7.Intrinsics's, checkState
  * assertions.StateChecks' and checkArgument Conditions.require.
  */
 package checks;
 
-public final class StateChecks extends c7.h_2 {
+public final class StateChecks extends c7.Intrinsics {
     public static void checkState(boolean condition) {
         assertions.StateChecks.checkState(condition);
     }

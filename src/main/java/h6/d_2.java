@@ -6,5 +6,5 @@ package h6;
 import java.nio.ByteBuffer;
 
 public interface d_2 {
-    void p(ByteBuffer message, a6.g_2 reply);
+    void p(ByteBuffer message, a6.BinaryReply reply);
 }

@@ -10,5 +10,5 @@ import java.nio.ByteBuffer;
 public interface f_2 {
     void setMessageHandler(String channel, d_2 handler);
 
-    void send(String channel, ByteBuffer message, a6.g_2 reply);
+    void send(String channel, ByteBuffer message, a6.BinaryReply reply);
 }

@@ -5,7 +5,7 @@
 package i2;
 
 public interface c0_2 {
-    void d(g0.z_2 adjuster, e1.s output, j0_2 idGenerator);
+    void d(g0.z_2 adjuster, e1.ExtractorOutput output, j0_2 idGenerator);
 
     void b(g0.u_2 section);
 }

@@ -17,7 +17,7 @@ public final class f0_2 implements c0_2 {
     }
 
     @Override
-    public void d(g0.z_2 adjuster, e1.s output, j0_2 idGenerator) {
+    public void d(g0.z_2 adjuster, e1.ExtractorOutput output, j0_2 idGenerator) {
     }
 
     @Override

@@ -6,5 +6,5 @@ package keys;
 import java.security.GeneralSecurityException;
 
 public interface KeyParser {
-    com.google.android.gms.internal.auth.n_2 parse(SerializedForm serialization) throws GeneralSecurityException;
+    com.google.android.gms.internal.auth.ParsedKeyBase parse(SerializedForm serialization) throws GeneralSecurityException;
 }

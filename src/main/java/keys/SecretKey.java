@@ -4,7 +4,7 @@
  */
 package keys;
 
-public final class SecretKey extends com.google.android.gms.internal.auth.n_2 {
+public final class SecretKey extends com.google.android.gms.internal.auth.ParsedKeyBase {
     public final Object parameters;
     public final android.support.v4.media.MultiRoleAdapter keyBytes;
     public final Integer idRequirement;

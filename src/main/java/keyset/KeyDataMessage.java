@@ -3,13 +3,13 @@
  */
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
 
 public final class KeyDataMessage {
     public final String typeUrl;
-    public final j_2 value;
+    public final ImmutableByteString value;
 
-    public KeyDataMessage(String typeUrl, j_2 value) {
+    public KeyDataMessage(String typeUrl, ImmutableByteString value) {
         this.typeUrl = typeUrl;
         this.value = value;
     }

@@ -4,7 +4,7 @@
  */
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.w_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 public final class KeyEntry {
     public KeyDataMessage keyData;
@@ -12,8 +12,8 @@ public final class KeyEntry {
     private KeyStatus status = KeyStatus.UNKNOWN_STATUS;
     public PrefixType outputPrefixType = PrefixType.UNKNOWN_PREFIX;
 
-    public static w_2 newBuilder() {
-        return new w_2(new KeyEntry(), entry -> ((KeyEntry) entry).copy());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new KeyEntry(), entry -> ((KeyEntry) entry).copy());
     }
 
     private KeyEntry copy() {

@@ -3,9 +3,9 @@
  */
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.w_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
-public final class KeysetBuilder extends w_2 {
+public final class KeysetBuilder extends MessageBuilder {
     public KeysetBuilder() {
         super(new KeysetMessage(), keyset -> ((KeysetMessage) keyset).copy());
     }

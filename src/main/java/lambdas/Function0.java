@@ -1,7 +1,7 @@
 /*
- * The no-argument function b7.a_2 under the name that the plugins use.
+ * The no-argument function b7.NoArgFunction under the name that the plugins use.
  */
 package lambdas;
 
-public interface Function0 extends b7.a_2 {
+public interface Function0 extends b7.NoArgFunction {
 }

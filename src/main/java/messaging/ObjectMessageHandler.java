@@ -4,5 +4,5 @@
 package messaging;
 
 public interface ObjectMessageHandler {
-    void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.m_2 reply);
+    void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.PairRoleHolder reply);
 }

@@ -5,11 +5,11 @@
 package output;
 
 public final class TranscodingOutput {
-    public final e1.i0_2 delegate;
+    public final e1.TrackOutput delegate;
     public final util.ByteArrayReader scratch = new util.ByteArrayReader(0);
     public media.TrackFormat format;
 
-    public TranscodingOutput(e1.i0_2 delegate) {
+    public TranscodingOutput(e1.TrackOutput delegate) {
         this.delegate = delegate;
     }
 }

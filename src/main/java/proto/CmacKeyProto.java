@@ -8,7 +8,7 @@ import com.google.crypto.tink.proto.AesCmacParams;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
 
 public final class CmacKeyProto {
     private final AesCmacKey record;
@@ -25,8 +25,8 @@ public final class CmacKeyProto {
         return record.getVersion();
     }
 
-    public j_2 getKeyValue() {
-        return new j_2(record.getKeyValue().toByteArray());
+    public ImmutableByteString getKeyValue() {
+        return new ImmutableByteString(record.getKeyValue().toByteArray());
     }
 
     public AesCmacParams getParams() {

@@ -8,7 +8,7 @@ import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
 
 public final class HmacKeyProto {
     private final HmacKey record;
@@ -25,8 +25,8 @@ public final class HmacKeyProto {
         return record.getVersion();
     }
 
-    public j_2 getKeyValue() {
-        return new j_2(record.getKeyValue().toByteArray());
+    public ImmutableByteString getKeyValue() {
+        return new ImmutableByteString(record.getKeyValue().toByteArray());
     }
 
     public HmacParams getParams() {

@@ -4,13 +4,13 @@
  */
 package q6;
 
-import b7.a_2;
+import b7.NoArgFunction;
 
 public final class f_2 {
-    private a_2 initializer;
+    private NoArgFunction initializer;
     private Object value;
 
-    public f_2(a_2 initializer) {
+    public f_2(NoArgFunction initializer) {
         this.initializer = initializer;
     }
 

@@ -9,9 +9,9 @@ package unnamed;
 
 import com.google.android.gms.internal.auth.t0_2;
 
-import d0.r_2;
+import d0.TextHolder;
 
-import e1.i0_2;
+import e1.TrackOutput;
 
 import g0.n_2;
 import g0.u_2;
@@ -90,8 +90,8 @@ public abstract class Helpers {
         return EnumCodes.codesUpTo(11);
     }
 
-    public static void writeValue(i0_2 target, u_2 value, int index) {
-        target.a(index, 0, value);
+    public static void writeValue(TrackOutput target, u_2 value, int index) {
+        target.sampleData(index, 0, value);
     }
 
     /**
@@ -395,9 +395,9 @@ public abstract class Helpers {
         throw null;
     }
 
-    public static r_2 createWithText(String text) {
-        r_2 result = new r_2();
-        result.e(text);
+    public static TextHolder createWithText(String text) {
+        TextHolder result = new TextHolder();
+        result.setText(text);
         return result;
     }
 
@@ -449,17 +449,17 @@ public abstract class Helpers {
      */
     public static void checkNotNullParam(int constId, String paramName) {
         if (constId == 0) {
-            // The first loop skips frames until one belongs to c7.h_2, and the second skips that
+            // The first loop skips frames until one belongs to c7.Intrinsics, and the second skips that
             // class's run of frames, so caller is the first frame after them; both loops need a
-            // c7.h_2 frame on the current stack.
+            // c7.Intrinsics frame on the current stack.
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String thisClassName = c7.h_2.class.getName();
+            String thisClassName = c7.Intrinsics.class.getName();
             int i = 0;
-            // Skip to the first frame of c7.h_2
+            // Skip to the first frame of c7.Intrinsics
             while (!stackTrace[i].getClassName().equals(thisClassName)) {
                 i++;
             }
-            // Advance past the frames of c7.h_2 to its caller
+            // Advance past the frames of c7.Intrinsics to its caller
             while (stackTrace[i].getClassName().equals(thisClassName)) {
                 i++;
             }
@@ -468,8 +468,8 @@ public abstract class Helpers {
                     + caller.getClassName() + "." + caller.getMethodName()
                     + ", parameter " + paramName;
             NullPointerException exception = new NullPointerException(message);
-            c7.h_2.d0(c7.h_2.class.getName(), exception);
-            // The exception thrown is the same object just handed to c7.h_2.d0.
+            c7.Intrinsics.sanitizeStackTrace(c7.Intrinsics.class.getName(), exception);
+            // The exception thrown is the same object just handed to c7.Intrinsics.d0.
             throw exception;
         }
     }

@@ -21,14 +21,14 @@ public final class IsEnabledMessage {
         if (this == o) {
             return true;
         }
-        // Both sides go through the same c7.h_2.S call that hashCode uses, so equal objects always
+        // Both sides go through the same c7.Intrinsics.S call that hashCode uses, so equal objects always
         // hash alike.
-        return u3.a_2.u(c7.h_2.S(this.enabled), c7.h_2.S(((IsEnabledMessage) o).enabled));
+        return u3.a_2.u(c7.Intrinsics.listOf(this.enabled), c7.Intrinsics.listOf(((IsEnabledMessage) o).enabled));
     }
 
     @Override
     public final int hashCode() {
-        return c7.h_2.S(this.enabled).hashCode();
+        return c7.Intrinsics.listOf(this.enabled).hashCode();
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.util.Log;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
-import c7.i_2;
+import c7.AbstractLambda;
 
 import io.sentry.android.replay.WindowManagerSpy;
 import io.sentry.android.replay.WindowSpy;
@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class LazyProvider extends i_2 implements b7.a_2 {
+public final class LazyProvider extends AbstractLambda implements b7.NoArgFunction {
 
     public static final LazyProvider MESSAGE_CODEC = new LazyProvider(0);
     public static final LazyProvider WINDOW_LAYOUT = new LazyProvider(1);
@@ -151,7 +151,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
                     if (ext == null) return null;
                     WindowLayoutComponent component = ext.a();
                     if (component == null) return null;
-                    c7.h_2.p(cl, "loader");
+                    c7.Intrinsics.requireExpressionNotNull(cl, "loader");
                     int apiLevel = t2.d_2.a();
                     // Any failure in this branch, or a null loader, extension or component, yields
                     // null; from t2.d_2.a(), 2 or more picks y2.d_2, exactly 1 picks y2.c_2, and
@@ -176,7 +176,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
                 // The capture is returned at once, while the task posted with it runs later on the
                 // main thread at the head of its queue, so callers can hold capture before that
                 // task has run.
-                handler.postAtFrontOfQueue(new c.d_2(27, capture));
+                handler.postAtFrontOfQueue(new c.RootViewsWatcherInstaller(27, capture));
                 return capture;
             }
             case 7:
@@ -184,7 +184,7 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
             case 8: {
                 // One pixel in RGB_565, which stores two bytes per pixel.
                 Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
-                c7.h_2.p(bitmap, "createBitmap(\n          ….Config.RGB_565\n        )");
+                c7.Intrinsics.requireExpressionNotNull(bitmap, "createBitmap(\n          ….Config.RGB_565\n        )");
                 return bitmap;
             }
             case 9:
@@ -216,11 +216,11 @@ public final class LazyProvider extends i_2 implements b7.a_2 {
                 // name satisfies k7.i_2.O(name, "c2.exynos", false) and returns TRUE; no such
                 // codec, or an empty list, gives FALSE.
                 MediaCodecInfo[] infos = (new MediaCodecList(0)).getCodecInfos();
-                c7.h_2.p(infos, "MediaCodecList(MediaCode…)\n            .codecInfos");
+                c7.Intrinsics.requireExpressionNotNull(infos, "MediaCodecList(MediaCode…)\n            .codecInfos");
                 boolean found = false;
                 for (MediaCodecInfo info : infos) {
                     String name = info.getName();
-                    c7.h_2.p(name, "it.name");
+                    c7.Intrinsics.requireExpressionNotNull(name, "it.name");
                     if (k7.i_2.O(name, "c2.exynos", false)) {
                         found = true;
                         break;

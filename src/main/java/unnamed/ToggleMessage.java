@@ -20,14 +20,14 @@ public final class ToggleMessage {
         if (this == o) {
             return true;
         }
-        // Both sides pass through the same c7.h_2.S call as hashCode, so equal objects hash alike,
+        // Both sides pass through the same c7.Intrinsics.S call as hashCode, so equal objects hash alike,
         // and a null o already returned false above.
-        return u3.a_2.u(c7.h_2.S(this.enable), c7.h_2.S(((ToggleMessage) o).enable));
+        return u3.a_2.u(c7.Intrinsics.listOf(this.enable), c7.Intrinsics.listOf(((ToggleMessage) o).enable));
     }
 
     @Override
     public final int hashCode() {
-        return c7.h_2.S(this.enable).hashCode();
+        return c7.Intrinsics.listOf(this.enable).hashCode();
     }
 
     @Override

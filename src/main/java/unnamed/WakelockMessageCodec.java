@@ -48,14 +48,14 @@ public final class WakelockMessageCodec extends v_2 {
     public final void k(u_2 stream, Object value) {
         if (value instanceof ToggleMessage) {
             stream.write(129);
-            // The field passes through c7.h_2.S and is written by calling k again, right after the
+            // The field passes through c7.Intrinsics.S and is written by calling k again, right after the
             // tag.
-            k(stream, c7.h_2.S(((ToggleMessage) value).enable));
+            k(stream, c7.Intrinsics.listOf(((ToggleMessage) value).enable));
             return;
         }
         if (value instanceof IsEnabledMessage) {
             stream.write(130);
-            k(stream, c7.h_2.S(((IsEnabledMessage) value).enabled));
+            k(stream, c7.Intrinsics.listOf(((IsEnabledMessage) value).enabled));
             return;
         }
 

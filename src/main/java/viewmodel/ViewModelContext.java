@@ -5,11 +5,11 @@
 package viewmodel;
 
 public final class ViewModelContext {
-    public final com.google.android.gms.internal.auth.m_2 owner;
+    public final com.google.android.gms.internal.auth.PairRoleHolder owner;
     public final Object key;
     public final Runnable onAttach;
 
-    public ViewModelContext(com.google.android.gms.internal.auth.m_2 owner, Object key, Runnable onAttach) {
+    public ViewModelContext(com.google.android.gms.internal.auth.PairRoleHolder owner, Object key, Runnable onAttach) {
         this.owner = owner;
         this.key = key;
         this.onAttach = onAttach;

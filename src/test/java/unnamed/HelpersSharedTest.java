@@ -110,8 +110,8 @@ public class HelpersSharedTest {
         assertEquals("hi", Helpers.createWithText("hi").text);
         Object[] seen = new Object[3];
         g0.u_2 data = new g0.u_2();
-        Helpers.writeValue(new e1.i0_2() {
-            public void a(int length, int part, g0.u_2 bytes) {
+        Helpers.writeValue(new e1.TrackOutput() {
+            public void sampleData(int length, int part, g0.u_2 bytes) {
                 seen[0] = length;
                 seen[1] = part;
                 seen[2] = bytes;
@@ -132,14 +132,14 @@ public class HelpersSharedTest {
     public void nullParameterNamesTheCallerWithACleanTrace() {
         Helpers.checkNotNullParam(1, "ignored");
         try {
-            c7.h_2.checkParameterNotNull(null, "name");
+            c7.Intrinsics.checkParameterNotNull(null, "name");
             fail();
         } catch (NullPointerException e) {
             assertEquals("Parameter specified as non-null is null: method unnamed.HelpersSharedTest"
                     + ".nullParameterNamesTheCallerWithACleanTrace, parameter name", e.getMessage());
             assertEquals(HelpersSharedTest.class.getName(), e.getStackTrace()[0].getClassName());
         }
-        c7.h_2.checkParameterNotNull("set", "name");
+        c7.Intrinsics.checkParameterNotNull("set", "name");
     }
 
     private static MediaCodecInfo codec(String name) {

@@ -30,8 +30,8 @@ public class EngineBridgeSharedTest {
     final List<Object> replies = new ArrayList<>();
 
     /** A channel reply whose decoded answers land in replies. */
-    m_2 reply() {
-        return new m_2(new MultiRoleHolder(new v.f1_2(null, "test", CODEC), (h6.b_2) null), (a6.g_2) b -> replies.add(CODEC.a(b)), 26);
+    PairRoleHolder reply() {
+        return new PairRoleHolder(new MultiRoleHolder(new v.f1_2(null, "test", CODEC), (h6.b_2) null), (a6.BinaryReply) b -> replies.add(CODEC.a(b)), 26);
     }
 
     @Test
@@ -202,8 +202,8 @@ public class EngineBridgeSharedTest {
         }
         assertTrue(new MultiRoleAdapter(0, ArrayList.class.getConstructor()).construct() instanceof ArrayList);
         assertEquals("boom", assertThrows(RuntimeException.class, () -> new MultiRoleAdapter(0, Boom.class.getConstructor()).construct()).getCause().getMessage());
-        assertTrue(new MultiRoleHolder(Integer.class, null, 19).r() instanceof Integer);
-        assertEquals("no adapter", assertThrows(y4.q_2.class, () -> new MultiRoleHolder("no adapter", null, 3).r()).getMessage());
+        assertTrue(new MultiRoleHolder(Integer.class, null, 19).construct() instanceof Integer);
+        assertEquals("no adapter", assertThrows(y4.q_2.class, () -> new MultiRoleHolder("no adapter", null, 3).construct()).getMessage());
         Object cipher = new MultiRoleAdapter(new androidx.lifecycle.CipherLookup()).getFactoryValue("AES/GCM/NoPadding");
         assertEquals("AES/GCM/NoPadding", ((javax.crypto.Cipher) cipher).getAlgorithm());
     }
@@ -216,24 +216,24 @@ public class EngineBridgeSharedTest {
         android.app.Application context = RuntimeEnvironment.getApplication();
         MultiRoleHolder cache = new MultiRoleHolder();
         ((android.util.SparseIntArray) cache.primary).put(20, 0);
-        assertEquals(0, cache.obtainSessionId(context, new o2_2(null, 15)));
-        assertEquals(1, cache.obtainSessionId(context, new o2_2(null, 25)));
+        assertEquals(0, cache.obtainSessionId(context, new AuthServiceClient(null, 15)));
+        assertEquals(1, cache.obtainSessionId(context, new AuthServiceClient(null, 25)));
         android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
         gms.packageName = m3.f_2.PACKAGE;
         gms.setLongVersionCode(30);
         Shadows.shadowOf(context.getPackageManager()).installPackage(gms);
-        assertEquals(1, cache.obtainSessionId(context, new o2_2(null, 25)));
-        assertEquals(0, new MultiRoleHolder().obtainSessionId(context, new o2_2(null, 25)));
-        assertEquals(2, new MultiRoleHolder().obtainSessionId(context, new o2_2(null, 40)));
+        assertEquals(1, cache.obtainSessionId(context, new AuthServiceClient(null, 25)));
+        assertEquals(0, new MultiRoleHolder().obtainSessionId(context, new AuthServiceClient(null, 25)));
+        assertEquals(2, new MultiRoleHolder().obtainSessionId(context, new AuthServiceClient(null, 40)));
     }
 
     @Test
     public void authServiceCall() throws Exception {
-        c4.f_2 task = new c4.f_2();
-        new MultiRoleHolder(null, new c_2("token"), 0).o(new o2_2(new p2_2.Service(), 0), task);
+        c4.TaskCompletionSource task = new c4.TaskCompletionSource();
+        new MultiRoleHolder(null, new AuthRequest("token"), 0).o(new AuthServiceClient(new AuthServiceProxy.Service(), 0), task);
         assertEquals("ok:token", task.value);
         assertThrows(IllegalArgumentException.class,
-                () -> new MultiRoleHolder(null, new c_2(null), 0).o(new o2_2(new p2_2.Service(), 0), new c4.f_2()));
+                () -> new MultiRoleHolder(null, new AuthRequest(null), 0).o(new AuthServiceClient(new AuthServiceProxy.Service(), 0), new c4.TaskCompletionSource()));
     }
 
     @Test

@@ -250,9 +250,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                com.google.android.gms.internal.auth.m_2 holder = (com.google.android.gms.internal.auth.m_2) this.obj;
+                com.google.android.gms.internal.auth.PairRoleHolder holder = (com.google.android.gms.internal.auth.PairRoleHolder) this.obj;
                 Exception error = (Exception) this.param;
-                video.VideoListener videoListener = (video.VideoListener) holder.q;
+                video.VideoListener videoListener = (video.VideoListener) holder.second;
                 analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) ((player.ComponentListener) videoListener).owner.analyticsCollector;
                 analytics.EventTime eventTime = collector.readingEventTime();
                 // Sends the error as analytics event 1030 with the reading event time.
@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                video.VideoListener videoListener = (video.VideoListener) ((com.google.android.gms.internal.auth.m_2) this.obj).q;
+                video.VideoListener videoListener = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
                 common.VideoSize videoSize = (common.VideoSize) this.param;
                 player.PlayerImpl mediaPlayerHandler = ((player.ComponentListener) videoListener).owner;
                 player.ListenerEvent event = new player.ListenerEvent(8, videoSize);
@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                video.VideoListener videoListener2 = (video.VideoListener) ((com.google.android.gms.internal.auth.m_2) this.obj).q;
+                video.VideoListener videoListener2 = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
                 String result2 = (String) this.param;
                 analytics.AnalyticsCollector mediaPlayerHandler2 = (analytics.AnalyticsCollector) ((player.ComponentListener) videoListener2).owner.analyticsCollector;
                 analytics.EventTime eventTime = mediaPlayerHandler2.readingEventTime();
@@ -418,9 +418,9 @@ public final class TaskRunnable implements Runnable {
                     boolean view = false;
                     viewmodel.ViewModelContext vmContext = vm.context;
                     if (vmContext != null) {
-                        com.google.android.gms.internal.auth.m_2 owner = vmContext.owner;
+                        com.google.android.gms.internal.auth.PairRoleHolder owner = vmContext.owner;
                         if (owner != null) {
-                            view = ((viewmodel.Scope) owner.p).isActive();
+                            view = ((viewmodel.Scope) owner.first).isActive();
                         }
                     }
                     // With no context, no owner or an inactive Scope, the entry for the context's

@@ -166,7 +166,7 @@ public final class DispatchAdapter implements
             int[] formatSupport) {
         selection.RendererParameters renderer = (selection.RendererParameters) target;
 
-        com.google.android.gms.internal.auth.n_2.c(4, "initialCapacity");
+        com.google.android.gms.internal.auth.ParsedKeyBase.checkNonNegative(4, "initialCapacity");
         // Growable array starting at capacity 4: with five formats the fifth needs size 5, so
         // Sizes.grow picks a larger length and the array is copied.
         Object[] tracks = new Object[4];
@@ -191,7 +191,7 @@ public final class DispatchAdapter implements
      * short or mistyped list throws to the caller instead of becoming an error reply.
      */
     @Override
-    public void handleCall(Object method, com.google.android.gms.internal.auth.m_2 promise) {
+    public void handleCall(Object method, com.google.android.gms.internal.auth.PairRoleHolder promise) {
         switch (kind) {
             case 22: {
                 webview.ApiRegistrar wrapper = (webview.ApiRegistrar) target;

@@ -49,7 +49,7 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
     }
 
     @Override
-    public com.google.android.gms.internal.auth.n_2 parse(keys.SerializedForm serialization) throws GeneralSecurityException {
+    public com.google.android.gms.internal.auth.ParsedKeyBase parse(keys.SerializedForm serialization) throws GeneralSecurityException {
         // Every variant other than 0 and 5, including 1 and 16 to 24, takes the HMAC path.
         switch (variant) {
             case 0: {
@@ -93,7 +93,7 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     daead.SivParams params = new daead.SivParams(keySize, sivVariant);
                     android.support.v4.media.session.SecretKeyBuilder builder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesSivKeyMarker) null);
                     builder.parameters = params;
-                    byte[] keyBytes = keyProto.getKeyValue().p();
+                    byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                     builder.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
                     builder.idRequirementOrVariant = protoForm.keyId;
                     return builder.buildAesSivKey();
@@ -123,7 +123,7 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     mac.CmacParams params = builder.buildAesCmacParams();
                     android.support.v4.media.session.SecretKeyBuilder builder2 = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesCmacKeyMarker) null);
                     builder2.parameters = params;
-                    byte[] keyBytes = keyProto.getKeyValue().p();
+                    byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                     builder2.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
                     builder2.idRequirementOrVariant = protoForm.keyId;
                     return builder2.buildAesCmacKey();
@@ -153,7 +153,7 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     mac.HmacParams params = paramsBuilder.build();
                     android.support.v4.media.session.SecretKeyBuilder builder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.HmacKeyMarker) null);
                     builder.parameters = params;
-                    byte[] keyBytes = keyProto.getKeyValue().p();
+                    byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                     builder.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
                     builder.idRequirementOrVariant = protoForm.keyId;
                     return builder.buildHmacKey();

@@ -12,7 +12,7 @@ import android.os.ParcelFileDescriptor;
 
 import collections.Maps;
 
-import com.google.android.gms.internal.auth.n_2;
+import com.google.android.gms.internal.auth.ParsedKeyBase;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
             }
             case 1:{
                 if (accessRef != null && MediaPickerPlugin.hasAccess(plugin,accessRef))
-                    return n_2.A(new Pair("playableRef", this.accessRef));
+                    return ParsedKeyBase.mapOf(new Pair("playableRef", this.accessRef));
                 return null;
             }
             case 2:{
@@ -104,7 +104,7 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                         File file = new File(uri.getScheme() != null && uri.getPath() != null ? uri.getPath() : uriString);
                         if (file.isFile() && file.canRead()) {
                             String path = file.getPath();
-                            return n_2.A(new Pair("path", path));
+                            return ParsedKeyBase.mapOf(new Pair("path", path));
                         }
                     }
                 }

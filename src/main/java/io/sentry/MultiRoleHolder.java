@@ -51,14 +51,14 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * meaning outside that role.
  */
 public final class MultiRoleHolder
-    implements w0.n0_2, p0.o_2, a1.r_2, e1.h_2, i2.c0_2, o3.l_2, a5.o_2, q5.e_2, h6.c_2, h6.d_2 {
+    implements w0.n0_2, p0.o_2, a1.ManifestParser, e1.TimestampSearcher, i2.c0_2, o3.l_2, a5.ObjectConstructor, q5.e_2, h6.c_2, h6.d_2 {
 
     /**
      * Created lazily by getInstance; volatile guarantees that a thread reading a non-null value
      * also sees the fully constructed object.
      */
     public static volatile MultiRoleHolder instance;
-    public static f3.a_2 helper;
+    public static f3.HolderHelper helper;
     /**
      * Role tag set by every constructor; r() reads it to choose between creating an instance (19)
      * and throwing.
@@ -391,14 +391,14 @@ public final class MultiRoleHolder
 
     // Searches the peeked bytes for the timestamp closest to the target.
     @Override
-    public final e1.g_2 c(e1.r_2 input, long targetTimestamp) throws IOException {
+    public final e1.TimestampSearchResult searchForTimestamp(e1.ExtractorInput input, long targetTimestamp) throws IOException {
         int startCode;
-        long inputPosition = input.q();
+        long inputPosition = input.readPosition();
         // The search window is capped at 20000 bytes and at what remains after the start; with
         // 5000 bytes left, only 5000 are examined.
-        long searchLength = Math.min(20000L, input.h() - inputPosition);
+        long searchLength = Math.min(20000L, input.inputLength() - inputPosition);
         ((g0.u_2) this.secondary).D((int) searchLength);
-        input.n(((g0.u_2) this.secondary).a, 0, (int) searchLength);
+        input.peekExactly(((g0.u_2) this.secondary).a, 0, (int) searchLength);
         g0.u_2 buffer = (g0.u_2) this.secondary;
         // This sentinel value means that no timestamp has been seen yet; each return branch tests
         // for it.
@@ -409,10 +409,10 @@ public final class MultiRoleHolder
             int remaining = buffer.c - buffer.b;
             if (remaining < 4) {
                 // When the data runs out, the result is -2 with the last timestamp at the end of
-                // the last scanned pack if any timestamp was found, and otherwise e1.g_2.d.
+                // the last scanned pack if any timestamp was found, and otherwise e1.TimestampSearchResult.d.
                 return lastTimestamp != -9223372036854775807L ?
-                        new e1.g_2(-2, lastTimestamp, inputPosition + lastPackEnd) :
-                        e1.g_2.d;
+                        new e1.TimestampSearchResult(-2, lastTimestamp, inputPosition + lastPackEnd) :
+                        e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
             // A position whose j1.a_2.d value is not 442 is moved past with H(1), so the scan
             // slides forward until a match.
@@ -428,14 +428,14 @@ public final class MultiRoleHolder
                         // otherwise it points at the position of the previous timestamp, the last
                         // one not past the target.
                         return lastTimestamp == -9223372036854775807L ?
-                                new e1.g_2(-1, timestamp, inputPosition) :
-                                e1.g_2.a(inputPosition + lastTimestampPosition);
+                                new e1.TimestampSearchResult(-1, timestamp, inputPosition) :
+                                e1.TimestampSearchResult.targetFoundResult(inputPosition + lastTimestampPosition);
                     }
                     // A timestamp within 100000 below the target counts as close enough. For
                     // target 500000, timestamps 100000 and then 450000: the first is stored, and
                     // the second satisfies 550000 > 500000, so the current position is returned.
                     if (100000 + timestamp > targetTimestamp) {
-                        return e1.g_2.a(inputPosition + buffer.b);
+                        return e1.TimestampSearchResult.targetFoundResult(inputPosition + buffer.b);
                     }
                     lastTimestamp = timestamp;
                     lastTimestampPosition = buffer.b;
@@ -502,7 +502,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void f() {
+    public final void onSeekFinished() {
         // Reassigns the buffer that c() fills, passing g0.b0_2.f and its length to E.
         g0.u_2 buffer = (g0.u_2) this.secondary;
         byte[] empty = g0.b0_2.f;
@@ -510,19 +510,19 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void d(g0.z_2 adjuster, e1.s output, i2.j0_2 idGenerator) {
+    public final void d(g0.z_2 adjuster, e1.ExtractorOutput output, i2.j0_2 idGenerator) {
     }
 
     @Override
     public final void p(
             ByteBuffer byteBuffer,
-            a6.g_2 reply) {
+            a6.BinaryReply reply) {
             // The buffer is converted through the h6.l_2 in channel.r and handed to the handler
             // together with a reply wrapper.
             try {
                 ((h6.b_2) this.primary)
                         .d(((h6.l_2) ((v.f1_2) this.secondary).r).a(byteBuffer),
-                                new com.google.android.gms.internal.auth.m_2(this, reply, 26));
+                                new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
                 // from channel.q and answered with a null reply instead of propagating.
@@ -535,18 +535,18 @@ public final class MultiRoleHolder
 
     @Override
     public final void o(p3.g_2 client, Object completion) throws RemoteException {
-        com.google.android.gms.internal.auth.c_2 request = (com.google.android.gms.internal.auth.c_2) this.secondary;
-        com.google.android.gms.internal.auth.o2_2 authClient = (com.google.android.gms.internal.auth.o2_2) client;
-        c4.f_2 taskSource = (c4.f_2) completion;
-        x3.a_2 service = (com.google.android.gms.internal.auth.p2_2) authClient.l();
-        com.google.android.gms.internal.auth.r2_2 callback = new com.google.android.gms.internal.auth.r2_2(taskSource);
+        com.google.android.gms.internal.auth.AuthRequest request = (com.google.android.gms.internal.auth.AuthRequest) this.secondary;
+        com.google.android.gms.internal.auth.AuthServiceClient authClient = (com.google.android.gms.internal.auth.AuthServiceClient) client;
+        c4.TaskCompletionSource taskSource = (c4.TaskCompletionSource) completion;
+        x3.a_2 service = (com.google.android.gms.internal.auth.AuthServiceProxy) authClient.l();
+        com.google.android.gms.internal.auth.AuthCallbackBinder callback = new com.google.android.gms.internal.auth.AuthCallbackBinder(taskSource);
         Parcel data = Parcel.obtain();
         // The parcel is written in a fixed order: interface token, callback binder wrapping the
         // task source, then the request.
         data.writeInterfaceToken(service.d);
-        int ignored = com.google.android.gms.internal.auth.f_2.a;
+        int ignored = com.google.android.gms.internal.auth.ParcelWriter.WRITE_FLAGS;
         data.writeStrongBinder(callback);
-        com.google.android.gms.internal.auth.f_2.b(data, request);
+        com.google.android.gms.internal.auth.ParcelWriter.writeTypedObject(data, request);
         Parcel reply = Parcel.obtain();
         try {
             // Calls transaction code 2 synchronously; readException rethrows any exception the
@@ -568,8 +568,8 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final Object l(Uri uri, i0.j_2 source) throws IOException {
-        v0.a_2 manifest = (v0.a_2) ((a1.r_2) this.primary).l(uri, source);
+    public final Object parse(Uri uri, i0.j_2 source) throws IOException {
+        v0.a_2 manifest = (v0.a_2) ((a1.ManifestParser) this.primary).parse(uri, source);
         List list = (List) this.secondary;
         // Only a non-null, non-empty list replaces the parsed manifest with manifest.a(list);
         // otherwise the parsed result is returned as is.
@@ -764,14 +764,14 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final Object r() {
+    public final Object construct() {
         // Kind 19 instantiates the Class held in primary and wraps any failure with advice in the
         // message; every other kind throws y4.q_2, so primary must be a String there.
         switch (this.kind) {
             case 19:
                 try {
                     Class cls = (Class) this.primary;
-                    return a5.x_2.a.b(cls);
+                    return a5.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder("Unable to create instance of ");
                     sb.append((Class) this.primary);

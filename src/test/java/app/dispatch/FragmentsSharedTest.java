@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.*;
 
 import base.Unit;
-import com.google.android.gms.internal.auth.m_2;
+import com.google.android.gms.internal.auth.PairRoleHolder;
 import functions.Function1;
 import viewmodel.*;
 
@@ -99,7 +99,7 @@ public class FragmentsSharedTest {
         ViewModelHolder[] h = new ViewModelHolder[2];
         h[0] = new ViewModelHolder(() -> seen.add(h[0].context));
         h[1] = new ViewModelHolder(() -> seen.add("old"));
-        var inactive = new ViewModelContext(new m_2((Scope) () -> false, null, 0), "k", () -> seen.add(h[0].context));
+        var inactive = new ViewModelContext(new PairRoleHolder((Scope) () -> false, null, 0), "k", () -> seen.add(h[0].context));
         new TaskRunnable(h[0], 21, inactive).run();
         assertEquals(Arrays.asList(null, inactive), seen);
 
@@ -112,7 +112,7 @@ public class FragmentsSharedTest {
         assertEquals(List.of(inactive, "old"), seen);
         assertTrue(reg.pendingObservers.isEmpty() && reg.activeObservers.contains(h[0]));
         assertFalse(reg.observersByKey.containsKey("k"));
-        h[0].context = new ViewModelContext(new m_2((Scope) () -> true, null, 0), "k", null);
+        h[0].context = new ViewModelContext(new PairRoleHolder((Scope) () -> true, null, 0), "k", null);
         reg.observersByKey.put("k", h[0]);
         new TaskRunnable(reg, 22, h[0]).run();
         assertTrue(reg.observersByKey.containsKey("k"));

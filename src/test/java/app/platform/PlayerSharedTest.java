@@ -147,10 +147,10 @@ public class PlayerSharedTest {
             assertEquals((int) c[1], audio.getStreamVolume(3));
         }
         v0.a_2 manifest = new v0.a_2(List.of("a", "b", "c"));
-        a1.r_2 parser = (uri, input) -> manifest;
-        Object narrowed = new MultiRoleHolder(parser, List.of(2, 0), 0).l(Uri.EMPTY, null);
+        a1.ManifestParser parser = (uri, input) -> manifest;
+        Object narrowed = new MultiRoleHolder(parser, List.of(2, 0), 0).parse(Uri.EMPTY, null);
         assertEquals(List.of("a", "c"), ((v0.a_2) narrowed).streams);
-        assertSame(manifest, new MultiRoleHolder(parser, List.of(), 0).l(Uri.EMPTY, null));
+        assertSame(manifest, new MultiRoleHolder(parser, List.of(), 0).parse(Uri.EMPTY, null));
 
         AudioAttributes a =
                 (AudioAttributes) new MultiRoleAdapter(new media.AudioSettings(2, 1, 1, 3, 1)).target;
@@ -239,7 +239,7 @@ public class PlayerSharedTest {
         assertTrue(run(new io.sentry.DeferredEventTarget(component), 7, "d").endsWith(", d, false]"));
         assertEquals(42L, ((analytics.EventTime) args.get(args.size() - 1)[0]).realtimeMs);
         assertEquals(1012, collector.listeners.lastEventId);
-        var video = new com.google.android.gms.internal.auth.m_2(null, component, 0);
+        var video = new com.google.android.gms.internal.auth.PairRoleHolder(null, component, 0);
         assertTrue(run(video, 14, "v").endsWith(", v, true]"));
         assertEquals(1019, collector.listeners.lastEventId);
         assertTrue(run(video, 12, new RuntimeException()).startsWith("onVideoCodecError"));

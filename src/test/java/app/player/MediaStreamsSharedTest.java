@@ -33,8 +33,8 @@ public class MediaStreamsSharedTest {
     public void sampleWriterWritesOneEncodedSampleAtItsTime() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         List<Long> times = new ArrayList<>();
-        output.TranscodingOutput muxer = new output.TranscodingOutput(new e1.i0_2() {
-            public void a(int length, int part, g0.u_2 data) { bytes.write(data.a, data.b, length); }
+        output.TranscodingOutput muxer = new output.TranscodingOutput(new e1.TrackOutput() {
+            public void sampleData(int length, int part, g0.u_2 data) { bytes.write(data.a, data.b, length); }
             public void writeMetadata(long timeUs, int flags, int size, int offset, Object crypto) { times.add(timeUs); }
         });
         SampleWriter writer = new SampleWriter(7, 0, 1000, muxer);
@@ -104,11 +104,11 @@ public class MediaStreamsSharedTest {
     @Test
     public void programStreamSeekerAnswersFromPackClocks() throws Exception {
         MultiRoleHolder seeker = new MultiRoleHolder(new g0.z_2(0));
-        assertEquals(List.of(0L, UNSET, 28L), MediaStreamsTest.result(seeker.c(programStream(), 500000)));
-        assertEquals(List.of(-2L, 450000L, 38L), MediaStreamsTest.result(seeker.c(programStream(), 10000000)));
-        assertEquals(List.of(-1L, 100000L, 0L), MediaStreamsTest.result(seeker.c(programStream(), 50000)));
-        assertSame(e1.g_2.d, seeker.c(new MediaStreamsTest.BytesInput(new byte[64]), 0));
-        seeker.f();
+        assertEquals(List.of(0L, UNSET, 28L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 500000)));
+        assertEquals(List.of(-2L, 450000L, 38L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 10000000)));
+        assertEquals(List.of(-1L, 100000L, 0L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 50000)));
+        assertSame(e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT, seeker.searchForTimestamp(new MediaStreamsTest.BytesInput(new byte[64]), 0));
+        seeker.onSeekFinished();
         assertEquals(0, ((g0.u_2) seeker.secondary).c);
     }
 

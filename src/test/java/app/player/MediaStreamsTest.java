@@ -26,7 +26,7 @@ import sources.SourceEntry;
 public class MediaStreamsTest {
     static final StreamMetadata FLAC = new StreamMetadata(4096, 10, 44100, 2, 16, 12288);
 
-    public static final class BytesInput implements e1.r_2 {
+    public static final class BytesInput implements e1.ExtractorInput {
         final byte[] data;
         int peek;
 

@@ -17,7 +17,7 @@ import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.HmacKey;
 import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.w_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import common.SecretAccess;
 import daead.SivParams;
 import daead.SivVariant;
@@ -144,25 +144,25 @@ public class CryptoSharedTest {
         KeyTemplateMessage template = new KeyTemplateMessage(URL + "AesSivKey", 64, PrefixType.TINK);
         manager.addNewKey(template);
         manager.addNewKey(template);
-        KeysetMessage keyset = (KeysetMessage) builder.p;
+        KeysetMessage keyset = (KeysetMessage) builder.instance;
         KeyEntry first = keyset.getKey(0);
         KeyEntry second = keyset.getKey(1);
         assertNotEquals(first.getKeyId(), second.getKeyId());
         assertSame(KeyStatus.ENABLED, second.getStatus());
         assertSame(PrefixType.TINK, second.outputPrefixType);
         assertEquals(64, second.keyData.value.size());
-        assertFalse(Arrays.equals(first.keyData.value.p(), second.keyData.value.p()));
+        assertFalse(Arrays.equals(first.keyData.value.toByteArray(), second.keyData.value.toByteArray()));
         assertEquals(0, keyset.primaryKeyId);
         assertTrue(manager.hasKeyId(first.getKeyId()));
         assertFalse(manager.hasKeyId(0));
 
         manager.setPrimaryKey(second.getKeyId());
-        assertEquals(second.getKeyId(), ((KeysetMessage) builder.p).primaryKeyId);
+        assertEquals(second.getKeyId(), ((KeysetMessage) builder.instance).primaryKeyId);
         assertFails("key not found: 0", () -> manager.setPrimaryKey(0));
-        w_2 notEnabled = KeyEntry.newBuilder();
-        KeyEntry.setKeyId((KeyEntry) notEnabled.p, 5);
-        builder.f();
-        KeysetMessage.addKey((KeysetMessage) builder.p, (KeyEntry) notEnabled.c());
+        MessageBuilder notEnabled = KeyEntry.newBuilder();
+        KeyEntry.setKeyId((KeyEntry) notEnabled.instance, 5);
+        builder.copyOnWrite();
+        KeysetMessage.addKey((KeysetMessage) builder.instance, (KeyEntry) notEnabled.buildPartial());
         assertFails("cannot set key as primary because it's not enabled: 5", () -> manager.setPrimaryKey(5));
         assertFails("unknown output prefix type", () -> manager.createKey(first.keyData, PrefixType.UNKNOWN_PREFIX));
 
@@ -170,7 +170,7 @@ public class CryptoSharedTest {
         KeyHandle handle = manager.getKeysetHandle();
         manager.addNewKey(template);
         assertEquals(3, handle.keyset.getKeyCount());
-        assertEquals(4, ((KeysetMessage) builder.p).getKeyCount());
+        assertEquals(4, ((KeysetMessage) builder.instance).getKeyCount());
     }
 
     @Test

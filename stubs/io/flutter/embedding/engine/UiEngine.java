@@ -32,7 +32,7 @@ public final class UiEngine implements h6.f_2 {
     }
 
     @Override
-    public void send(String channel, ByteBuffer message, a6.g_2 reply) {
+    public void send(String channel, ByteBuffer message, a6.BinaryReply reply) {
         sent.add(new AbstractMap.SimpleImmutableEntry<>(channel, message));
         if (reply != null) {
             reply.a(null);

@@ -32,7 +32,7 @@ import checks.Conditions;
 import collection.SmallArrayMap;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.crypto.tink.shaded.protobuf.w_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 import common.ListenerEntry;
 import common.SecretAccess;
@@ -312,17 +312,17 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * is not ENABLED throws GeneralSecurityException and leaves the keyset unchanged.
      */
     public final synchronized void setPrimaryKey(int keyId) throws GeneralSecurityException {
-        for (int i = 0; i < ((KeysetMessage) ((KeysetBuilder) this.target).p).getKeyCount(); i++) {
-            KeyEntry key = ((KeysetMessage) ((KeysetBuilder) this.target).p).getKey(i);
+        for (int i = 0; i < ((KeysetMessage) ((KeysetBuilder) this.target).instance).getKeyCount(); i++) {
+            KeyEntry key = ((KeysetMessage) ((KeysetBuilder) this.target).instance).getKey(i);
             if (key.getKeyId() == keyId) {
                 if (!key.getStatus().equals(KeyStatus.ENABLED)) {
                     throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + keyId);
                 }
-                w_2 builder = (KeysetBuilder) this.target;
+                MessageBuilder builder = (KeysetBuilder) this.target;
                 // f() is called on the builder before each write to p, the same pattern used by
                 // every keyset mutation here.
-                builder.f();
-                KeysetMessage.setPrimaryKeyId((KeysetMessage) builder.p, keyId);
+                builder.copyOnWrite();
+                KeysetMessage.setPrimaryKeyId((KeysetMessage) builder.instance, keyId);
                 return;
             }
         }
@@ -336,7 +336,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     public final int size() {
         switch (this.kind) {
             case 17:
-                return ((com.google.crypto.tink.shaded.protobuf.j_2) this.target).size();
+                return ((com.google.crypto.tink.shaded.protobuf.ImmutableByteString) this.target).size();
             default:
                 return ((ImmutableBytes) this.target).data.length;
         }
@@ -449,7 +449,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * one null reply.
      */
     @Override
-    public final void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.m_2 reply) {
+    public final void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.PairRoleHolder reply) {
         if ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value == null) {
             reply.a(null);
             return;
@@ -641,9 +641,9 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      */
     public final synchronized void addNewKey(KeyTemplateMessage template) throws GeneralSecurityException {
         KeyEntry key = this.createKeyFor(template);
-        w_2 builder = (KeysetBuilder) this.target;
-        builder.f();
-        KeysetMessage.addKey((KeysetMessage) builder.p, key);
+        MessageBuilder builder = (KeysetBuilder) this.target;
+        builder.copyOnWrite();
+        KeysetMessage.addKey((KeysetMessage) builder.instance, key);
     }
 
     /**
@@ -655,16 +655,16 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
         if (prefixType == PrefixType.UNKNOWN_PREFIX) {
             throw new GeneralSecurityException("unknown output prefix type");
         }
-        w_2 builder = KeyEntry.newBuilder();
-        builder.f();
-        KeyEntry.setKeyData((KeyEntry) builder.p, keyData);
-        builder.f();
-        KeyEntry.setKeyId((KeyEntry) builder.p, keyId);
-        builder.f();
-        KeyEntry.markEnabled((KeyEntry) builder.p);
-        builder.f();
-        KeyEntry.setOutputPrefixType((KeyEntry) builder.p, prefixType);
-        return (KeyEntry) builder.c();
+        MessageBuilder builder = KeyEntry.newBuilder();
+        builder.copyOnWrite();
+        KeyEntry.setKeyData((KeyEntry) builder.instance, keyData);
+        builder.copyOnWrite();
+        KeyEntry.setKeyId((KeyEntry) builder.instance, keyId);
+        builder.copyOnWrite();
+        KeyEntry.markEnabled((KeyEntry) builder.instance);
+        builder.copyOnWrite();
+        KeyEntry.setOutputPrefixType((KeyEntry) builder.instance, prefixType);
+        return (KeyEntry) builder.buildPartial();
     }
 
     @Override
@@ -690,7 +690,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * Builds the keyset from the current builder contents and wraps it in a KeyHandle.
      */
     public final synchronized KeyHandle getKeysetHandle() throws GeneralSecurityException {
-        return KeyHandle.fromKeyset((KeysetMessage) ((KeysetBuilder) this.target).c());
+        return KeyHandle.fromKeyset((KeysetMessage) ((KeysetBuilder) this.target).buildPartial());
     }
 
     @Override
@@ -705,7 +705,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * Linear scan over a read-only view of the key list; true on the first matching id.
      */
     public final synchronized boolean hasKeyId(int keyId) {
-        for (Iterator iterator = Collections.unmodifiableList(((KeysetMessage) ((KeysetBuilder) this.target).p).getKeyList()).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = Collections.unmodifiableList(((KeysetMessage) ((KeysetBuilder) this.target).instance).getKeyList()).iterator(); iterator.hasNext();) {
             KeyEntry key = (KeyEntry) iterator.next();
             if (key.getKeyId() == keyId) {
                 return true;

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class h_2 {
+public class Intrinsics {
 
     /** A null parameter throws a NullPointerException naming the calling method and parameter. */
     public static void checkParameterNotNull(Object value, String name) {
@@ -30,28 +30,28 @@ public class h_2 {
     }
 
     /** A null expression value throws "EXPRESSION must not be null". */
-    public static void p(Object value, String expression) {
+    public static void requireExpressionNotNull(Object value, String expression) {
         if (value == null) {
-            throw (NullPointerException) d0(h_2.class.getName(),
+            throw (NullPointerException) sanitizeStackTrace(Intrinsics.class.getName(),
                     new NullPointerException(expression + " must not be null"));
         }
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        p(value, expression);
+        requireExpressionNotNull(value, expression);
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {
-        p(value, expression);
+        requireExpressionNotNull(value, expression);
     }
 
     public static void requireValue(Object value, String expression) {
-        p(value, expression);
+        requireExpressionNotNull(value, expression);
     }
 
     public static void checkNotNull(Object value) {
         if (value == null) {
-            throw (NullPointerException) d0(h_2.class.getName(), new NullPointerException());
+            throw (NullPointerException) sanitizeStackTrace(Intrinsics.class.getName(), new NullPointerException());
         }
     }
 
@@ -79,12 +79,12 @@ public class h_2 {
     }
 
     /** The one-element list of value (null included). */
-    public static List S(Object value) {
+    public static List listOf(Object value) {
         return Collections.singletonList(value);
     }
 
     /** Drops every frame up to and including the last one of className, so the trace starts at its caller. */
-    public static Throwable d0(String className, Throwable error) {
+    public static Throwable sanitizeStackTrace(String className, Throwable error) {
         StackTraceElement[] trace = error.getStackTrace();
         int last = -1;
         for (int i = 0; i < trace.length; i++) {

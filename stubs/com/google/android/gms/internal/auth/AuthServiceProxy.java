@@ -9,10 +9,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class p2_2 extends x3.a_2 {
+public final class AuthServiceProxy extends x3.a_2 {
     public static final String DESCRIPTOR = "com.google.android.gms.auth.IAuthService";
 
-    public p2_2(IBinder remote) {
+    public AuthServiceProxy(IBinder remote) {
         super(remote, DESCRIPTOR);
     }
 
@@ -29,16 +29,16 @@ public final class p2_2 extends x3.a_2 {
             }
             data.enforceInterface(DESCRIPTOR);
             IBinder callback = data.readStrongBinder();
-            c_2 request = data.readInt() != 0 ? c_2.CREATOR.createFromParcel(data) : null;
-            if (request == null || request.a == null) {
+            AuthRequest request = data.readInt() != 0 ? AuthRequest.CREATOR.createFromParcel(data) : null;
+            if (request == null || request.value == null) {
                 reply.writeException(new IllegalArgumentException("request value required"));
                 return true;
             }
             Parcel answer = Parcel.obtain();
             try {
-                answer.writeInterfaceToken(r2_2.DESCRIPTOR);
+                answer.writeInterfaceToken(AuthCallbackBinder.DESCRIPTOR);
                 answer.writeInt(0);
-                answer.writeString("ok:" + request.a);
+                answer.writeString("ok:" + request.value);
                 callback.transact(1, answer, null, FLAG_ONEWAY);
             } finally {
                 answer.recycle();

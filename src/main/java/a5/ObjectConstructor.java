@@ -3,6 +3,6 @@
  */
 package a5;
 
-public interface o_2 {
-    Object r();
+public interface ObjectConstructor {
+    Object construct();
 }

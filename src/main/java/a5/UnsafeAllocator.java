@@ -5,10 +5,10 @@ package a5;
 
 import java.lang.reflect.Field;
 
-public final class x_2 {
-    public static final x_2 a = new x_2();
+public final class UnsafeAllocator {
+    public static final UnsafeAllocator INSTANCE = new UnsafeAllocator();
 
-    public Object b(Class<?> type) throws Exception {
+    public Object newInstance(Class<?> type) throws Exception {
         Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
         Field field = unsafeClass.getDeclaredField("theUnsafe");
         field.setAccessible(true);

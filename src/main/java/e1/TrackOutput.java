@@ -3,13 +3,13 @@
  */
 package e1;
 
-public interface i0_2 {
+public interface TrackOutput {
     /** Takes length bytes from data; part tells which part of the sample they are (0: main). */
-    void a(int length, int part, g0.u_2 data);
+    void sampleData(int length, int part, g0.u_2 data);
 
     void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 
     default void writeData(int length, g0.u_2 data) {
-        a(length, 0, data);
+        sampleData(length, 0, data);
     }
 }

@@ -7,11 +7,11 @@ package com.google.android.gms.internal.auth;
 import android.os.Binder;
 import android.os.Parcel;
 
-public final class r2_2 extends Binder {
+public final class AuthCallbackBinder extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.auth.IAuthCallbacks";
-    private final c4.f_2 task;
+    private final c4.TaskCompletionSource task;
 
-    public r2_2(c4.f_2 task) {
+    public AuthCallbackBinder(c4.TaskCompletionSource task) {
         this.task = task;
     }
 

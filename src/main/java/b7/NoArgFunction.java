@@ -4,6 +4,6 @@
  */
 package b7;
 
-public interface a_2 {
+public interface NoArgFunction {
     Object invoke();
 }

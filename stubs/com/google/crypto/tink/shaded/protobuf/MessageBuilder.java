@@ -8,28 +8,28 @@ package com.google.crypto.tink.shaded.protobuf;
 
 import java.util.function.UnaryOperator;
 
-public class w_2 {
+public class MessageBuilder {
     /** The message under construction. */
-    public Object p;
+    public Object instance;
     private final UnaryOperator<Object> copier;
     private boolean handedOut;
 
-    public w_2(Object message, UnaryOperator<Object> copier) {
-        this.p = message;
+    public MessageBuilder(Object message, UnaryOperator<Object> copier) {
+        this.instance = message;
         this.copier = copier;
     }
 
     /** Makes p safe to write. */
-    public final void f() {
+    public final void copyOnWrite() {
         if (handedOut) {
-            p = copier.apply(p);
+            instance = copier.apply(instance);
             handedOut = false;
         }
     }
 
     /** Builds: answers the message as it stands. */
-    public final Object c() {
+    public final Object buildPartial() {
         handedOut = true;
-        return p;
+        return instance;
     }
 }

@@ -4,7 +4,7 @@
  */
 package c4;
 
-public final class f_2 extends runtime.CompletionImpl {
+public final class TaskCompletionSource extends runtime.CompletionImpl {
     public Exception failure;
 
     public void setResult(Object value) {

@@ -6,11 +6,11 @@ package com.google.android.gms.internal.auth;
 
 import android.os.IBinder;
 
-public final class o2_2 extends p3.g_2 {
+public final class AuthServiceClient extends p3.g_2 {
     private final IBinder service;
     private final int minVersion;
 
-    public o2_2(IBinder service, int minVersion) {
+    public AuthServiceClient(IBinder service, int minVersion) {
         this.service = service;
         this.minVersion = minVersion;
     }
@@ -22,6 +22,6 @@ public final class o2_2 extends p3.g_2 {
 
     @Override
     public Object l() {
-        return new p2_2(service);
+        return new AuthServiceProxy(service);
     }
 }

@@ -8,20 +8,20 @@ package com.google.android.gms.internal.auth;
 
 import io.sentry.MultiRoleHolder;
 
-public final class m_2 implements h6.c_2 {
-    public final Object p;
-    public final Object q;
+public final class PairRoleHolder implements h6.c_2 {
+    public final Object first;
+    public final Object second;
     public final int kind;
 
-    public m_2(Object p, Object q, int kind) {
-        this.p = p;
-        this.q = q;
+    public PairRoleHolder(Object p, Object q, int kind) {
+        this.first = p;
+        this.second = q;
         this.kind = kind;
     }
 
     @Override
     public void a(Object answer) {
-        v.f1_2 channel = (v.f1_2) ((MultiRoleHolder) p).secondary;
-        ((a6.g_2) q).a(((h6.l_2) channel.r).b(answer));
+        v.f1_2 channel = (v.f1_2) ((MultiRoleHolder) first).secondary;
+        ((a6.BinaryReply) second).a(((h6.l_2) channel.r).b(answer));
     }
 }

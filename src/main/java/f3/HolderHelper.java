@@ -3,5 +3,5 @@
  */
 package f3;
 
-public final class a_2 {
+public final class HolderHelper {
 }

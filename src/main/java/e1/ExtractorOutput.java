@@ -3,5 +3,5 @@
  */
 package e1;
 
-public interface s {
+public interface ExtractorOutput {
 }

@@ -6,14 +6,14 @@ package com.google.android.gms.internal.auth;
 
 import java.util.Map;
 
-public abstract class n_2 {
+public abstract class ParsedKeyBase {
     /** A one-entry map from the pair. */
-    public static Map A(base.Pair pair) {
+    public static Map mapOf(base.Pair pair) {
         return collections.Maps.mapOf(pair);
     }
 
     /** Refuses a negative value, naming it in the message. */
-    public static int c(int value, String name) {
+    public static int checkNonNegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }

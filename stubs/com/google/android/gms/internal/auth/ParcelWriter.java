@@ -7,16 +7,16 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class f_2 {
+public final class ParcelWriter {
     /** Flags for writeToParcel. */
-    public static final int a = 0;
+    public static final int WRITE_FLAGS = 0;
 
-    public static void b(Parcel out, Parcelable value) {
+    public static void writeTypedObject(Parcel out, Parcelable value) {
         if (value == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            value.writeToParcel(out, a);
+            value.writeToParcel(out, WRITE_FLAGS);
         }
     }
 }

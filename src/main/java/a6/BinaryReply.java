@@ -3,5 +3,5 @@
  */
 package a6;
 
-public interface g_2 extends replies.ByteReply {
+public interface BinaryReply extends replies.ByteReply {
 }

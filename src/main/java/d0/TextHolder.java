@@ -3,10 +3,10 @@
  */
 package d0;
 
-public final class r_2 {
+public final class TextHolder {
     public String text;
 
-    public void e(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 }

@@ -5,7 +5,7 @@
  */
 package c7;
 
-public abstract class i_2 {
-    public i_2(int arity) {
+public abstract class AbstractLambda {
+    public AbstractLambda(int arity) {
     }
 }

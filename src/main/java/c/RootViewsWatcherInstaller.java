@@ -9,11 +9,11 @@ import io.sentry.android.replay.WindowManagerSpy;
 
 import java.lang.reflect.Field;
 
-public final class d_2 implements Runnable {
+public final class RootViewsWatcherInstaller implements Runnable {
     private final int kind;
     private final Object target;
 
-    public d_2(int kind, Object target) {
+    public RootViewsWatcherInstaller(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,16 +6,16 @@ package e1;
 
 import java.io.IOException;
 
-public interface r_2 extends extractor.Input {
-    default long q() {
+public interface ExtractorInput extends extractor.Input {
+    default long readPosition() {
         return getPosition();
     }
 
-    default long h() {
+    default long inputLength() {
         return getLength();
     }
 
-    default void n(byte[] target, int offset, int length) throws IOException {
+    default void peekExactly(byte[] target, int offset, int length) throws IOException {
         peekFully(target, offset, length);
     }
 }

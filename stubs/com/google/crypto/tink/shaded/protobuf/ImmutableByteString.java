@@ -4,10 +4,10 @@
  */
 package com.google.crypto.tink.shaded.protobuf;
 
-public final class j_2 {
+public final class ImmutableByteString {
     private final byte[] bytes;
 
-    public j_2(byte[] bytes) {
+    public ImmutableByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
@@ -16,7 +16,7 @@ public final class j_2 {
     }
 
     /** A fresh copy of the bytes. */
-    public byte[] p() {
+    public byte[] toByteArray() {
         return bytes.clone();
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Parses what a URI's input holds into a manifest.
+ */
+package a1;
+
+import java.io.IOException;
+
+public interface ManifestParser {
+    Object parse(android.net.Uri uri, i0.j_2 source) throws IOException;
+}

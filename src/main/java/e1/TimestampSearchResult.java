@@ -1,0 +1,17 @@
+/*
+ * A timestamp search result under its short names: a(position) is a found target and d the result
+ * when no timestamp was found.
+ */
+package e1;
+
+public final class TimestampSearchResult extends extractor.SearchResult {
+    public static final TimestampSearchResult NO_TIMESTAMP_IN_RANGE_RESULT = new TimestampSearchResult(-3, -9223372036854775807L, -1);
+
+    public TimestampSearchResult(int type, long timestamp, long position) {
+        super(type, timestamp, position);
+    }
+
+    public static TimestampSearchResult targetFoundResult(long position) {
+        return new TimestampSearchResult(0, -9223372036854775807L, position);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A timestamp seeker under its short names: c searches the input for the target, f resets it
+ * when the seek ends.
+ */
+package e1;
+
+import java.io.IOException;
+
+public interface TimestampSearcher {
+    TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException;
+
+    void onSeekFinished();
+}
