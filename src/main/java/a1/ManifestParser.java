@@ -6,5 +6,5 @@ package a1;
 import java.io.IOException;
 
 public interface ManifestParser {
-    Object parse(android.net.Uri uri, i0.j_2 source) throws IOException;
+    Object parse(android.net.Uri uri, i0.ManifestInput source) throws IOException;
 }

@@ -9,8 +9,8 @@ package channel;
 
 import android.util.Log;
 
-import h6.f_2;
-import h6.v_2;
+import h6.BinaryMessenger;
+import h6.StandardMessageCodec;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -18,12 +18,12 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MethodChannel {
-    public static final v_2 CODEC = new v_2();
+    public static final StandardMessageCodec CODEC = new StandardMessageCodec();
 
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public final String name;
 
-    public MethodChannel(f_2 messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
@@ -41,12 +41,12 @@ public final class MethodChannel {
             Result result = new Result() {
                 @Override
                 public void success(Object value) {
-                    reply.a(CODEC.b(Collections.singletonList(value)));
+                    reply.a(CODEC.encodeMessage(Collections.singletonList(value)));
                 }
 
                 @Override
                 public void error(Object details, String code, String errorMessage) {
-                    reply.a(CODEC.b(Arrays.asList(code, errorMessage, details)));
+                    reply.a(CODEC.encodeMessage(Arrays.asList(code, errorMessage, details)));
                 }
 
                 @Override
@@ -55,7 +55,7 @@ public final class MethodChannel {
                 }
             };
             try {
-                List<?> call = (List<?>) CODEC.a(message);
+                List<?> call = (List<?>) CODEC.decodeMessage(message);
                 handler.onMethodCall(new MethodCall((String) call.get(0), call.get(1)), result);
             } catch (RuntimeException | InterruptedException e) {
                 Log.e("MethodChannel#" + name, "Failed to handle method call", e);
@@ -66,9 +66,9 @@ public final class MethodChannel {
 
     /** Sends the call; the engine's answer goes to callback when one is given. */
     public void invokeMethod(String method, Object arguments, Result callback) {
-        ByteBuffer call = CODEC.b(Arrays.asList(method, arguments));
+        ByteBuffer call = CODEC.encodeMessage(Arrays.asList(method, arguments));
         messenger.send(name, call, callback == null ? null : reply -> {
-            List<?> answer = (List<?>) CODEC.a(reply);
+            List<?> answer = (List<?>) CODEC.decodeMessage(reply);
             if (answer == null) {
                 callback.notImplemented();
             } else if (answer.size() == 1) {

@@ -5,15 +5,15 @@ package m0;
 
 public final class m_2 implements Runnable {
     private final io.sentry.MultiRoleHolder holder;
-    private final k0.i_2 event;
+    private final k0.PlaybackEvent event;
 
-    public m_2(io.sentry.MultiRoleHolder holder, k0.i_2 event, int kind) {
+    public m_2(io.sentry.MultiRoleHolder holder, k0.PlaybackEvent event, int kind) {
         this.holder = holder;
         this.event = event;
     }
 
     @Override
     public void run() {
-        ((k0.f0_2) holder.secondary).onEvent(event);
+        ((k0.PlaybackEventListener) holder.secondary).onEvent(event);
     }
 }

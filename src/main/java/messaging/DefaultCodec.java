@@ -12,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class DefaultCodec implements h6.l_2 {
+public final class DefaultCodec implements h6.MessageCodec {
     public static final DefaultCodec instance = new DefaultCodec();
 
     @Override
-    public ByteBuffer b(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
             return null;
         }
@@ -26,7 +26,7 @@ public final class DefaultCodec implements h6.l_2 {
     }
 
     @Override
-    public Object a(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         if (message == null) {
             return null;
         }

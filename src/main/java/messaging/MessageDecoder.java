@@ -7,6 +7,6 @@ import java.nio.ByteBuffer;
 
 public final class MessageDecoder {
     public static Object decode(ByteBuffer buffer) {
-        return DefaultCodec.instance.a(buffer);
+        return DefaultCodec.instance.decodeMessage(buffer);
     }
 }

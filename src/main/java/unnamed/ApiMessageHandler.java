@@ -7,13 +7,13 @@ package unnamed;
 
 import errors.Errors;
 
-import h6.b_2;
-import h6.c_2;
+import h6.MessageHandler;
+import h6.MessageReply;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class ApiMessageHandler implements b_2 {
+public final class ApiMessageHandler implements MessageHandler {
     public final WakelockApi api;
     public final int selector;
 
@@ -23,7 +23,7 @@ public final class ApiMessageHandler implements b_2 {
     }
 
     @Override
-    public void d(Object message, c_2 reply) {
+    public void onMessage(Object message, MessageReply reply) {
         List<Object> answer;
         try {
             if (selector == 0) {
@@ -35,6 +35,6 @@ public final class ApiMessageHandler implements b_2 {
         } catch (Throwable e) {
             answer = Errors.wrapError(e);
         }
-        reply.a(answer);
+        reply.reply(answer);
     }
 }

@@ -13,8 +13,8 @@ import d0.TextHolder;
 
 import e1.TrackOutput;
 
-import g0.n_2;
-import g0.u_2;
+import g0.MediaLog;
+import g0.ParsableByteArray;
 
 import io.sentry.ILogger;
 import io.sentry.JsonObjectWriter;
@@ -90,7 +90,7 @@ public abstract class Helpers {
         return EnumCodes.codesUpTo(11);
     }
 
-    public static void writeValue(TrackOutput target, u_2 value, int index) {
+    public static void writeValue(TrackOutput target, ParsableByteArray value, int index) {
         target.sampleData(index, 0, value);
     }
 
@@ -503,9 +503,9 @@ public abstract class Helpers {
 
     /**
      * Joins str and i into one text, e.g. ("retry ", 3, tag) gives "retry 3", and passes it to
-     * n_2.f after str2.
+     * MediaLog.f after str2.
      */
     public static void logError(String str, int i, String str2) {
-        n_2.f(str2, str + i);
+        MediaLog.error(str2, str + i);
     }
 }

@@ -1,25 +1,25 @@
 /*
- * Adds two message types to the v_2 reading and writing logic: ToggleMessage is written with tag
+ * Adds two message types to the StandardMessageCodec reading and writing logic: ToggleMessage is written with tag
  * 129 and IsEnabledMessage with tag 130, each followed by its single Boolean field. f reverses
  * this, and every other tag or value goes to the superclass.
  */
 package unnamed;
 
-import h6.u_2;
-import h6.v_2;
+import h6.MessageOutputStream;
+import h6.StandardMessageCodec;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class WakelockMessageCodec extends v_2 {
+public final class WakelockMessageCodec extends StandardMessageCodec {
 
     @Override
-    public final Object f(byte type, ByteBuffer buffer) {
+    public final Object readValueOfType(byte type, ByteBuffer buffer) {
         // Tags are read as signed bytes, so a written 129 arrives as -127 and 130 as -126; a
         // decoded value that is not a List gives null, and an empty list or a non-Boolean first
         // element throws.
         if (type == -127) {
-            Object decoded = e(buffer);
+            Object decoded = readValue(buffer);
             List values = decoded instanceof List ? (List) decoded : null;
             ToggleMessage message = null;
             if (values != null) {
@@ -30,7 +30,7 @@ public final class WakelockMessageCodec extends v_2 {
             return message;
         }
         if (type == -126) {
-            Object decoded = e(buffer);
+            Object decoded = readValue(buffer);
             List values = decoded instanceof List ? (List) decoded : null;
             IsEnabledMessage isEnabledMessage = null;
             if (values != null) {
@@ -41,24 +41,24 @@ public final class WakelockMessageCodec extends v_2 {
             return isEnabledMessage;
         }
 
-        return super.f(type, buffer);
+        return super.readValueOfType(type, buffer);
     }
 
     @Override
-    public final void k(u_2 stream, Object value) {
+    public final void writeValue(MessageOutputStream stream, Object value) {
         if (value instanceof ToggleMessage) {
             stream.write(129);
             // The field passes through c7.Intrinsics.S and is written by calling k again, right after the
             // tag.
-            k(stream, c7.Intrinsics.listOf(((ToggleMessage) value).enable));
+            writeValue(stream, c7.Intrinsics.listOf(((ToggleMessage) value).enable));
             return;
         }
         if (value instanceof IsEnabledMessage) {
             stream.write(130);
-            k(stream, c7.Intrinsics.listOf(((IsEnabledMessage) value).enabled));
+            writeValue(stream, c7.Intrinsics.listOf(((IsEnabledMessage) value).enabled));
             return;
         }
 
-        super.k(stream, value);
+        super.writeValue(stream, value);
     }
 }

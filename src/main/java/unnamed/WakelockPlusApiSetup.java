@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import h6.l_2;
+import h6.MessageCodec;
 
 import v.f1_2;
 
@@ -20,7 +20,7 @@ public final class WakelockPlusApiSetup {
         messageCodec = new q6.f_2(provider);
     }
 
-    public static void setUp(WakelockPlusApiSetup obj, h6.f_2 messenger, WakelockApi messageEntity) {
+    public static void setUp(WakelockPlusApiSetup obj, h6.BinaryMessenger messenger, WakelockApi messageEntity) {
         // Fails with NullPointerException when obj is null, before any channel is made.
         obj.getClass();
         // uniqueId stays empty, so each channel name is exactly the string given.
@@ -28,13 +28,13 @@ public final class WakelockPlusApiSetup {
         if ("".length() > 0) {
             uniqueId = ".".concat("");
         }
-        f1_2 toggleChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (l_2) messageCodec.getValue());
+        f1_2 toggleChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (MessageCodec) messageCodec.getValue());
         if (messageEntity != null) {
             toggleChannel.Z(new ApiMessageHandler(messageEntity, 0));
         } else {
             toggleChannel.Z(null);
         }
-        f1_2 isEnabledChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (l_2) messageCodec.getValue());
+        f1_2 isEnabledChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (MessageCodec) messageCodec.getValue());
         if (messageEntity != null) {
             isEnabledChannel.Z(new ApiMessageHandler(messageEntity, 1));
         } else {

@@ -3,24 +3,24 @@
  */
 package util;
 
-public final class ByteArrayReader extends g0.u_2 {
+public final class ByteArrayReader extends g0.ParsableByteArray {
     public byte[] data;
 
     public ByteArrayReader(int size) {
-        D(size);
+        reset(size);
     }
 
     @Override
-    public void E(int limit, byte[] data) {
-        super.E(limit, data);
+    public void setData(int limit, byte[] data) {
+        super.setData(limit, data);
         this.data = data;
     }
 
     public void reset(int limit, byte[] data) {
-        E(limit, data);
+        setData(limit, data);
     }
 
     public void setLimit(int limit) {
-        c = limit;
+        readLimit = limit;
     }
 }

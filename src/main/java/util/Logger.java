@@ -1,5 +1,5 @@
 /*
- * Player log helper over android.util.Log; g0.n_2 is this class under the media code's name.
+ * Player log helper over android.util.Log; g0.MediaLog is this class under the media code's name.
  */
 package util;
 

@@ -6,26 +6,26 @@
  */
 package v;
 
-import h6.b_2;
-import h6.f_2;
-import h6.l_2;
+import h6.MessageHandler;
+import h6.BinaryMessenger;
+import h6.MessageCodec;
 
 import io.sentry.MultiRoleHolder;
 
 public final class f1_2 {
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     /** The channel name. */
     public final String q;
     /** The codec of messages and replies. */
-    public final l_2 r;
+    public final MessageCodec r;
 
-    public f1_2(f_2 messenger, String name, l_2 codec) {
+    public f1_2(BinaryMessenger messenger, String name, MessageCodec codec) {
         this.messenger = messenger;
         this.q = name;
         this.r = codec;
     }
 
-    public void Z(b_2 handler) {
+    public void Z(MessageHandler handler) {
         messenger.setMessageHandler(q, handler == null ? null : new MultiRoleHolder(this, handler));
     }
 }

@@ -18,7 +18,7 @@ public final class f_2 implements Runnable {
 
     @Override
     public void run() {
-        ((k0.h1_2) holder.secondary).listener.H((Integer) pair.first, (w0.h0_2) pair.second,
+        ((k0.ListenerAndHandler) holder.secondary).listener.H((Integer) pair.first, (w0.h0_2) pair.second,
                 error);
     }
 }

@@ -25,21 +25,21 @@ public class ChannelsTest {
         map.put(7, null);
         List<Object> values = Arrays.asList(null, true, false, -42, 1L << 40, 2.5, "h\u00e9", map,
                 new ToggleMessage(true), new IsEnabledMessage(false), "x".repeat(300), "y".repeat(70000));
-        assertEquals(values, codec.a(codec.b(values)));
-        assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {0, 0})));
-        assertThrows(IllegalArgumentException.class, () -> codec.a(ByteBuffer.wrap(new byte[] {99})));
-        assertThrows(IllegalArgumentException.class, () -> codec.b(new Object()));
+        assertEquals(values, codec.decodeMessage(codec.encodeMessage(values)));
+        assertThrows(IllegalArgumentException.class, () -> codec.decodeMessage(ByteBuffer.wrap(new byte[] {0, 0})));
+        assertThrows(IllegalArgumentException.class, () -> codec.decodeMessage(ByteBuffer.wrap(new byte[] {99})));
+        assertThrows(IllegalArgumentException.class, () -> codec.encodeMessage(new Object()));
     }
 
     @Test
     public void doublesStartOnEightByteBoundaries() {
-        h6.v_2 codec = new h6.v_2();
-        ByteBuffer one = codec.b(List.of(1.5));
+        h6.StandardMessageCodec codec = new h6.StandardMessageCodec();
+        ByteBuffer one = codec.encodeMessage(List.of(1.5));
         ByteBuffer expected = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).put(new byte[] {12, 1, 6, 0, 0, 0, 0, 0}).putDouble(1.5);
         assertArrayEquals(expected.array(), one.array());
-        assertEquals(List.of(1.5), codec.a(one));
-        ByteBuffer mixed = codec.b(List.of("ab", 2.25));
+        assertEquals(List.of(1.5), codec.decodeMessage(one));
+        ByteBuffer mixed = codec.encodeMessage(List.of("ab", 2.25));
         assertEquals(2.25, mixed.order(ByteOrder.LITTLE_ENDIAN).getDouble(8), 0);
-        assertEquals(List.of("ab", 2.25), codec.a(mixed));
+        assertEquals(List.of("ab", 2.25), codec.decodeMessage(mixed));
     }
 }

@@ -109,9 +109,9 @@ public class HelpersSharedTest {
         assertFails(ClassCastException.class, null, () -> Helpers.requireNull(new com.google.android.gms.internal.auth.t0_2() { }));
         assertEquals("hi", Helpers.createWithText("hi").text);
         Object[] seen = new Object[3];
-        g0.u_2 data = new g0.u_2();
+        g0.ParsableByteArray data = new g0.ParsableByteArray();
         Helpers.writeValue(new e1.TrackOutput() {
-            public void sampleData(int length, int part, g0.u_2 bytes) {
+            public void sampleData(int length, int part, g0.ParsableByteArray bytes) {
                 seen[0] = length;
                 seen[1] = part;
                 seen[2] = bytes;

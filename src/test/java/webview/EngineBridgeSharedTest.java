@@ -26,12 +26,12 @@ import textinput.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineBridgeSharedTest {
-    static final h6.l_2 CODEC = new h6.v_2();
+    static final h6.MessageCodec CODEC = new h6.StandardMessageCodec();
     final List<Object> replies = new ArrayList<>();
 
     /** A channel reply whose decoded answers land in replies. */
     PairRoleHolder reply() {
-        return new PairRoleHolder(new MultiRoleHolder(new v.f1_2(null, "test", CODEC), (h6.b_2) null), (a6.BinaryReply) b -> replies.add(CODEC.a(b)), 26);
+        return new PairRoleHolder(new MultiRoleHolder(new v.f1_2(null, "test", CODEC), (h6.MessageHandler) null), (a6.BinaryReply) b -> replies.add(CODEC.decodeMessage(b)), 26);
     }
 
     @Test
@@ -132,22 +132,22 @@ public class EngineBridgeSharedTest {
     @Test
     public void incomingMessages() {
         v.f1_2 channel = new v.f1_2(null, "greet", CODEC);
-        MultiRoleHolder ok = new MultiRoleHolder(channel, (h6.b_2) (message, r) -> r.a(message + "!"));
-        ok.p(CODEC.b("hi"), b -> replies.add(CODEC.a(b)));
-        MultiRoleHolder failing = new MultiRoleHolder(channel, (h6.b_2) (message, r) -> { throw new IllegalStateException(); });
-        failing.p(CODEC.b("hi"), replies::add);
+        MultiRoleHolder ok = new MultiRoleHolder(channel, (h6.MessageHandler) (message, r) -> r.reply(message + "!"));
+        ok.onMessage(CODEC.encodeMessage("hi"), b -> replies.add(CODEC.decodeMessage(b)));
+        MultiRoleHolder failing = new MultiRoleHolder(channel, (h6.MessageHandler) (message, r) -> { throw new IllegalStateException(); });
+        failing.onMessage(CODEC.encodeMessage("hi"), replies::add);
         assertEquals(Arrays.asList("hi!", null), replies);
         assertEquals("Failed to handle message", ShadowLog.getLogsForTag("BasicMessageChannel#greet").get(0).msg);
     }
 
     @Test
     public void settingsQueue() {
-        g6.f_2 queue = new g6.f_2();
-        g6.l_2 first = new g6.l_2(1), second = new g6.l_2(2);
-        queue.p.addAll(List.of(first, second));
-        new MultiRoleHolder(first, queue, 0).a(null);
-        new MultiRoleHolder(second, queue, 0).a(null);
-        assertTrue(queue.p.isEmpty());
+        g6.SettingsConfigurationQueue queue = new g6.SettingsConfigurationQueue();
+        g6.SentConfiguration first = new g6.SentConfiguration(1), second = new g6.SentConfiguration(2);
+        queue.queue.addAll(List.of(first, second));
+        new MultiRoleHolder(first, queue, 0).reply(null);
+        new MultiRoleHolder(second, queue, 0).reply(null);
+        assertTrue(queue.queue.isEmpty());
         assertEquals(1, ShadowLog.getLogsForTag("SettingsChannel").size());
     }
 
@@ -164,16 +164,16 @@ public class EngineBridgeSharedTest {
         instances.add(known, 3);
         new TaskRunnable(known, 23, "hello").run();
         assertEquals(ChannelApi.POST_MESSAGE, engine.sent.get(0).getKey());
-        assertEquals(List.of(3L, "hello"), CODEC.a(engine.sent.get(0).getValue()));
+        assertEquals(List.of(3L, "hello"), CODEC.decodeMessage(engine.sent.get(0).getValue()));
         assertThrows(IllegalStateException.class, () -> new TaskRunnable(new JavaScriptChannel(api), 23, "x").run());
         assertEquals(List.of("v"), replies);
     }
 
     @Test
     public void pluginResults() {
-        h6.o_2 result = new h6.o_2() {
-            public void a(Object value) { replies.add(value); }
-            public void b(Object details, String code, String text) { replies.addAll(Arrays.asList(details, code, text)); }
+        h6.MethodResult result = new h6.MethodResult() {
+            public void success(Object value) { replies.add(value); }
+            public void error(Object details, String code, String text) { replies.addAll(Arrays.asList(details, code, text)); }
         };
         HashMap<String, Object> details = new HashMap<>();
         new MultiRoleHolder(result, null, 0).e(details, "locked");
@@ -186,7 +186,7 @@ public class EngineBridgeSharedTest {
         runtime.MessengerState state = new runtime.MessengerState();
         ChannelHolder system = (ChannelHolder) new MultiRoleAdapter(state).target;
         assertEquals(List.of("flutter/system", messaging.DefaultCodec.instance, state), List.of(system.name, system.codec, system.messenger));
-        new MultiRoleAdapter(1, state).decodeFrom(messaging.DefaultCodec.instance.b("memoryPressure"), null);
+        new MultiRoleAdapter(1, state).decodeFrom(messaging.DefaultCodec.instance.encodeMessage("memoryPressure"), null);
         assertEquals("memoryPressure", state.lastMessage);
     }
 

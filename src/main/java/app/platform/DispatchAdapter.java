@@ -217,7 +217,7 @@ public final class DispatchAdapter implements
                     // Errors.wrapError builds.
                     reply = errors.Errors.wrapError(throwable);
                 }
-                promise.a(reply);
+                promise.reply(reply);
                 return;
             }
             case 24: {
@@ -233,7 +233,7 @@ public final class DispatchAdapter implements
                 } catch (Throwable throwable) {
                     reply = errors.Errors.wrapError(throwable);
                 }
-                promise.a(reply);
+                promise.reply(reply);
                 return;
             }
             case 27: {
@@ -257,7 +257,7 @@ public final class DispatchAdapter implements
                 } catch (Throwable throwable) {
                     reply = errors.Errors.wrapError(throwable);
                 }
-                promise.a(reply);
+                promise.reply(reply);
                 return;
             }
             default: {
@@ -277,7 +277,7 @@ public final class DispatchAdapter implements
                 } catch (Throwable throwable) {
                     reply = errors.Errors.wrapError(throwable);
                 }
-                promise.a(reply);
+                promise.reply(reply);
             }
         }
     }

@@ -51,7 +51,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * meaning outside that role.
  */
 public final class MultiRoleHolder
-    implements w0.n0_2, p0.o_2, a1.ManifestParser, e1.TimestampSearcher, i2.c0_2, o3.l_2, a5.ObjectConstructor, q5.e_2, h6.c_2, h6.d_2 {
+    implements w0.n0_2, p0.o_2, a1.ManifestParser, e1.TimestampSearcher, i2.PsiSectionReader, o3.l_2, a5.ObjectConstructor, q5.e_2, h6.MessageReply, h6.BinaryMessageHandler {
 
     /**
      * Created lazily by getInstance; volatile guarantees that a thread reading a non-null value
@@ -91,14 +91,14 @@ public final class MultiRoleHolder
 
     /**
      * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.o;
-     * reading j3.d_2.q changes no field.
+     * reading j3.ObjectPair.q changes no field.
      */
-    public MultiRoleHolder(j3.d_2 source) {
+    public MultiRoleHolder(j3.ObjectPair source) {
         this.kind = 12;
         this.primary = Boolean.FALSE;
-        j3.d_2 ignored = j3.d_2.q;
-        this.primary = source.o;
-        this.secondary = source.p;
+        j3.ObjectPair ignored = j3.ObjectPair.EMPTY;
+        this.primary = source.first;
+        this.secondary = source.second;
     }
 
     /**
@@ -128,14 +128,14 @@ public final class MultiRoleHolder
     }
 
     /**
-     * Assigns a j6.a_2 wrapping this holder to session.q before the constructor returns, so the
+     * Assigns a j6.SessionCallback wrapping this holder to session.q before the constructor returns, so the
      * session refers back to this object from construction on.
      */
     public MultiRoleHolder(y5.p_2 target, android.support.v4.media.session.SecretKeyBuilder session) {
         this.kind = 26;
         this.primary = target;
         this.secondary = session;
-        session.payload = new j6.a_2(this);
+        session.payload = new j6.SessionCallback(this);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class MultiRoleHolder
     /**
      * The int is ignored; this is the same as the single-argument adjuster constructor.
      */
-    public MultiRoleHolder(g0.z_2 adjuster, int ignored) {
+    public MultiRoleHolder(g0.TimestampAdjuster adjuster, int ignored) {
         this(adjuster);
     }
 
@@ -261,10 +261,10 @@ public final class MultiRoleHolder
      * c() converts each found scr through the adjuster and peeks bytes into this fresh buffer, and
      * f() reassigns the buffer's contents.
      */
-    public MultiRoleHolder(g0.z_2 adjuster) {
+    public MultiRoleHolder(g0.TimestampAdjuster adjuster) {
         this.kind = 8;
         this.primary = adjuster;
-        this.secondary = new g0.u_2();
+        this.secondary = new g0.ParsableByteArray();
     }
 
     /**
@@ -286,7 +286,7 @@ public final class MultiRoleHolder
     /**
      * postToHandler tolerates a null handler by dropping the event.
      */
-    public MultiRoleHolder(Handler handler, k0.f0_2 listener) {
+    public MultiRoleHolder(Handler handler, k0.PlaybackEventListener listener) {
         this.kind = 3;
         this.primary = handler;
         this.secondary = listener;
@@ -314,7 +314,7 @@ public final class MultiRoleHolder
      * Goes through the (secondary, type, primary) constructor, so the channel ends up in secondary
      * and the handler in primary, which is the layout p() casts to.
      */
-    public MultiRoleHolder(v.f1_2 channel, h6.b_2 handler) {
+    public MultiRoleHolder(v.f1_2 channel, h6.MessageHandler handler) {
         this(channel, 25, handler);
     }
 
@@ -322,10 +322,10 @@ public final class MultiRoleHolder
      * b() copies each table entry into this four-byte array and registers new readers on the
      * extractor.
      */
-    public MultiRoleHolder(i2.g0_2 extractor) {
+    public MultiRoleHolder(i2.TsExtractor extractor) {
         this.kind = 9;
         this.secondary = extractor;
-        this.primary = new g0.t_2(new byte[4], 0);
+        this.primary = new g0.ParsableBitArray(new byte[4], 0);
     }
 
     // --- Métodos Singleton ---
@@ -345,47 +345,47 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void b(g0.u_2 data) {
+    public final void consume(g0.ParsableByteArray data) {
         // Two early exits: the first data.v() result must be 0, and the second must have bit 128
         // set, or the table is ignored.
-        if (data.v() != 0) {
+        if (data.readUnsignedByte() != 0) {
             return;
         }
-        int flags = data.v() & 128;
+        int flags = data.readUnsignedByte() & 128;
         if (flags == 0) {
             return;
         }
-        data.H(6);
-        int limit = data.c;
-        int position = data.b;
+        data.skipBytes(6);
+        int limit = data.readLimit;
+        int position = data.readPosition;
         // Integer division drops any trailing partial entry; for example c - b = 14 gives 3
         // entries and leaves 2 bytes unread.
         int entryCount = (limit - position) / 4;
         for (int index = 0; index < entryCount; index++) {
-            g0.t_2 bits = (g0.t_2) this.primary;
-            data.d(bits.b, 0, 4);
-            bits.p(0);
-            int programNumber = ((g0.t_2) this.primary).i(16);
-            ((g0.t_2) this.primary).s(3);
+            g0.ParsableBitArray bits = (g0.ParsableBitArray) this.primary;
+            data.readBytes(bits.data, 0, 4);
+            bits.setPosition(0);
+            int programNumber = ((g0.ParsableBitArray) this.primary).readBits(16);
+            ((g0.ParsableBitArray) this.primary).skipBits(3);
             // An entry whose first 16-bit field is 0 only calls s(13) and registers nothing.
             if (programNumber == 0) {
-                ((g0.t_2) this.primary).s(13);
+                ((g0.ParsableBitArray) this.primary).skipBits(13);
             } else {
-                int pid = ((g0.t_2) this.primary).i(13);
-                i2.g0_2 extractor = (i2.g0_2) this.secondary;
+                int pid = ((g0.ParsableBitArray) this.primary).readBits(13);
+                i2.TsExtractor extractor = (i2.TsExtractor) this.secondary;
                 // A pid already present in h is left alone, so duplicates register once and n
                 // counts only new registrations.
-                if (extractor.h.get(pid) == null) {
-                    i2.g0_2 target = (i2.g0_2) this.secondary;
-                    target.h.put(pid, new i2.d0_2(new i2.f0_2(target, pid)));
-                    ((i2.g0_2) this.secondary).n++;
+                if (extractor.readersByPid.get(pid) == null) {
+                    i2.TsExtractor target = (i2.TsExtractor) this.secondary;
+                    target.readersByPid.put(pid, new i2.PsiPacketReader(new i2.PmtReader(target, pid)));
+                    ((i2.TsExtractor) this.secondary).pmtReaderCount++;
                 }
             }
         }
-        i2.g0_2 owner = (i2.g0_2) this.secondary;
+        i2.TsExtractor owner = (i2.TsExtractor) this.secondary;
         // Unless owner.a is 2, the entry at key 0 is removed from h after the loop.
-        if (owner.a != 2) {
-            owner.h.remove(0);
+        if (owner.mode != 2) {
+            owner.readersByPid.remove(0);
         }
     }
 
@@ -397,16 +397,16 @@ public final class MultiRoleHolder
         // The search window is capped at 20000 bytes and at what remains after the start; with
         // 5000 bytes left, only 5000 are examined.
         long searchLength = Math.min(20000L, input.inputLength() - inputPosition);
-        ((g0.u_2) this.secondary).D((int) searchLength);
-        input.peekExactly(((g0.u_2) this.secondary).a, 0, (int) searchLength);
-        g0.u_2 buffer = (g0.u_2) this.secondary;
+        ((g0.ParsableByteArray) this.secondary).reset((int) searchLength);
+        input.peekExactly(((g0.ParsableByteArray) this.secondary).bytes, 0, (int) searchLength);
+        g0.ParsableByteArray buffer = (g0.ParsableByteArray) this.secondary;
         // This sentinel value means that no timestamp has been seen yet; each return branch tests
         // for it.
         long lastTimestamp = -9223372036854775807L;
         int lastPackEnd = -1;
         int lastTimestampPosition = -1;
         while (true) {
-            int remaining = buffer.c - buffer.b;
+            int remaining = buffer.readLimit - buffer.readPosition;
             if (remaining < 4) {
                 // When the data runs out, the result is -2 with the last timestamp at the end of
                 // the last scanned pack if any timestamp was found, and otherwise e1.TimestampSearchResult.d.
@@ -414,15 +414,15 @@ public final class MultiRoleHolder
                         new e1.TimestampSearchResult(-2, lastTimestamp, inputPosition + lastPackEnd) :
                         e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
-            // A position whose j1.a_2.d value is not 442 is moved past with H(1), so the scan
+            // A position whose j1.StreamByteHelper.d value is not 442 is moved past with H(1), so the scan
             // slides forward until a match.
-            if (j1.a_2.d(buffer.b, buffer.a) != 442) {
-                buffer.H(1);
+            if (j1.StreamByteHelper.peekIntAtPosition(buffer.readPosition, buffer.bytes) != 442) {
+                buffer.skipBytes(1);
             } else {
-                buffer.H(4);
-                long scr = i2.y_2.c(buffer);
+                buffer.skipBytes(4);
+                long scr = i2.PackHeaderScrReader.readScrValueFromPack(buffer);
                 if (scr != -9223372036854775807L) {
-                    long timestamp = ((g0.z_2) this.primary).b(scr);
+                    long timestamp = ((g0.TimestampAdjuster) this.primary).adjustTsTimestamp(scr);
                     if (timestamp > targetTimestamp) {
                         // With no earlier timestamp the result is -1 at the window start;
                         // otherwise it points at the position of the previous timestamp, the last
@@ -435,61 +435,61 @@ public final class MultiRoleHolder
                     // target 500000, timestamps 100000 and then 450000: the first is stored, and
                     // the second satisfies 550000 > 500000, so the current position is returned.
                     if (100000 + timestamp > targetTimestamp) {
-                        return e1.TimestampSearchResult.targetFoundResult(inputPosition + buffer.b);
+                        return e1.TimestampSearchResult.targetFoundResult(inputPosition + buffer.readPosition);
                     }
                     lastTimestamp = timestamp;
-                    lastTimestampPosition = buffer.b;
+                    lastTimestampPosition = buffer.readPosition;
                 }
-                int limit = buffer.c;
+                int limit = buffer.readLimit;
                 // Whenever too few bytes remain for the next field, G(limit) is used, which makes
                 // the outer check of fewer than 4 bytes end the search instead of reading past the
                 // data.
-                if (limit - buffer.b < 10) {
-                    buffer.G(limit);
+                if (limit - buffer.readPosition < 10) {
+                    buffer.setPosition(limit);
                 } else {
-                    buffer.H(9);
+                    buffer.skipBytes(9);
                     // The mask keeps the count between 0 and 7.
-                    int stuffingLength = buffer.v() & 7;
-                    if (buffer.c - buffer.b < stuffingLength) {
-                        buffer.G(limit);
+                    int stuffingLength = buffer.readUnsignedByte() & 7;
+                    if (buffer.readLimit - buffer.readPosition < stuffingLength) {
+                        buffer.setPosition(limit);
                     } else {
-                        buffer.H(stuffingLength);
-                        if (buffer.c - buffer.b < 4) {
-                            buffer.G(limit);
+                        buffer.skipBytes(stuffingLength);
+                        if (buffer.readLimit - buffer.readPosition < 4) {
+                            buffer.setPosition(limit);
                         } else {
-                            if (j1.a_2.d(buffer.b, buffer.a) == 443) {
-                                buffer.H(4);
-                                int headerLength = buffer.A();
-                                if (buffer.c - buffer.b < headerLength) {
-                                    buffer.G(limit);
+                            if (j1.StreamByteHelper.peekIntAtPosition(buffer.readPosition, buffer.bytes) == 443) {
+                                buffer.skipBytes(4);
+                                int headerLength = buffer.readUnsignedShort();
+                                if (buffer.readLimit - buffer.readPosition < headerLength) {
+                                    buffer.setPosition(limit);
                                 } else {
-                                    buffer.H(headerLength);
+                                    buffer.skipBytes(headerLength);
                                 }
                             }
                             while (true) {
-                                int end = buffer.c;
-                                int start = buffer.b;
+                                int end = buffer.readLimit;
+                                int start = buffer.readPosition;
                                 // Walks following packets until a value of 442 or 441 appears, a
                                 // value whose upper bits are not 1, or the data ends.
-                                if (end - start < 4 || (startCode = j1.a_2.d(start, buffer.a)) == 442
+                                if (end - start < 4 || (startCode = j1.StreamByteHelper.peekIntAtPosition(start, buffer.bytes)) == 442
                                         || startCode == 441 || startCode >>> 8 != 1)
                                     break;
-                                buffer.H(4);
-                                if (buffer.c - buffer.b < 2) {
-                                    buffer.G(limit);
+                                buffer.skipBytes(4);
+                                if (buffer.readLimit - buffer.readPosition < 2) {
+                                    buffer.setPosition(limit);
                                     break;
                                 }
-                                int packetLength = buffer.A();
+                                int packetLength = buffer.readUnsignedShort();
                                 // Math.min clamps a length that would run past the data so the
                                 // position stops at c.
-                                buffer.G(Math.min(buffer.c, buffer.b + packetLength));
+                                buffer.setPosition(Math.min(buffer.readLimit, buffer.readPosition + packetLength));
                             }
                         }
                     }
                 }
                 // Records where this pack ended; the out-of-data branch reports it with the -2
                 // result.
-                lastPackEnd = buffer.b;
+                lastPackEnd = buffer.readPosition;
             }
         }
     }
@@ -498,30 +498,30 @@ public final class MultiRoleHolder
 
     @Override
     public final void e(HashMap hashMap, String str) {
-        ((h6.o_2) this.primary).b(hashMap, "sqlite_error", str);
+        ((h6.MethodResult) this.primary).error(hashMap, "sqlite_error", str);
     }
 
     @Override
     public final void onSeekFinished() {
-        // Reassigns the buffer that c() fills, passing g0.b0_2.f and its length to E.
-        g0.u_2 buffer = (g0.u_2) this.secondary;
-        byte[] empty = g0.b0_2.f;
-        buffer.E(empty.length, empty);
+        // Reassigns the buffer that c() fills, passing g0.MediaConstants.f and its length to E.
+        g0.ParsableByteArray buffer = (g0.ParsableByteArray) this.secondary;
+        byte[] empty = g0.MediaConstants.EMPTY_BYTE_ARRAY;
+        buffer.setData(empty.length, empty);
     }
 
     @Override
-    public final void d(g0.z_2 adjuster, e1.ExtractorOutput output, i2.j0_2 idGenerator) {
+    public final void init(g0.TimestampAdjuster adjuster, e1.ExtractorOutput output, i2.TrackIdGenerator idGenerator) {
     }
 
     @Override
-    public final void p(
+    public final void onMessage(
             ByteBuffer byteBuffer,
             a6.BinaryReply reply) {
-            // The buffer is converted through the h6.l_2 in channel.r and handed to the handler
+            // The buffer is converted through the h6.MessageCodec in channel.r and handed to the handler
             // together with a reply wrapper.
             try {
-                ((h6.b_2) this.primary)
-                        .d(((h6.l_2) ((v.f1_2) this.secondary).r).a(byteBuffer),
+                ((h6.MessageHandler) this.primary)
+                        .onMessage(((h6.MessageCodec) ((v.f1_2) this.secondary).r).decodeMessage(byteBuffer),
                                 new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
@@ -564,11 +564,11 @@ public final class MultiRoleHolder
 
     @Override
     public final void g(Serializable serializable) {
-        ((h6.o_2) this.primary).a(serializable);
+        ((h6.MethodResult) this.primary).success(serializable);
     }
 
     @Override
-    public final Object parse(Uri uri, i0.j_2 source) throws IOException {
+    public final Object parse(Uri uri, i0.ManifestInput source) throws IOException {
         v0.a_2 manifest = (v0.a_2) ((a1.ManifestParser) this.primary).parse(uri, source);
         List list = (List) this.secondary;
         // Only a non-null, non-empty list replaces the parsed manifest with manifest.a(list);
@@ -588,12 +588,12 @@ public final class MultiRoleHolder
             if (periodId != null) {
                 int index = 0;
                 while (true) {
-                    k0.f1_2 holder = (k0.f1_2) this.primary;
-                    if (index < holder.c.size()) {
-                        w0.h0_2 candidate = (w0.h0_2) holder.c.get(index);
+                    k0.MediaSourceHolder holder = (k0.MediaSourceHolder) this.primary;
+                    if (index < holder.activePeriodIds.size()) {
+                        w0.h0_2 candidate = (w0.h0_2) holder.activePeriodIds.get(index);
                         if (candidate.d == periodId.d) {
-                            Object pair = Pair.create(holder.b, periodId.a);
-                            int ignored = k0.a_2.e;
+                            Object pair = Pair.create(holder.uid, periodId.a);
+                            int ignored = k0.PeriodUidLayout.HOLDER_UID_INDEX;
                             resolvedId = periodId.a(pair);
                             break;
                         }
@@ -609,7 +609,7 @@ public final class MultiRoleHolder
                 }
             }
             // The index is offset by holder.d; for example windowIndex 2 with holder.d 5 gives 7.
-            return Pair.create(Integer.valueOf(windowIndex + ((k0.f1_2) this.primary).d), resolvedId);
+            return Pair.create(Integer.valueOf(windowIndex + ((k0.MediaSourceHolder) this.primary).firstWindowIndex), resolvedId);
     }
 
     public final void addTag(String str, String str2) {
@@ -620,7 +620,7 @@ public final class MultiRoleHolder
     }
 
     public final void postToHandler(
-            k0.i_2 event) {
+            k0.PlaybackEvent event) {
             // Acquires and releases the monitor without doing any work under it.
             synchronized (event) {
             }
@@ -787,11 +787,11 @@ public final class MultiRoleHolder
     public final void i(int windowIndex, w0.h0_2 periodId, int state) {
             // Each listener callback has the same shape: resolve the window and period, drop the
             // event on null, otherwise post a task capturing this holder and the pair to the
-            // g0.y_2 in secondary.i.
+            // g0.HandlerWrapper in secondary.i.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new g0.i_2(this, pair, state, 1));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new g0.DrmSessionAcquiredEventTask(this, pair, state, 1));
             }
     }
 
@@ -799,8 +799,8 @@ public final class MultiRoleHolder
     public final void j(int windowIndex, w0.h0_2 periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.c1_2(this, pair, 3));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.DrmEventTask(this, pair, 3));
             }
     }
 
@@ -808,8 +808,8 @@ public final class MultiRoleHolder
     public final void m(int windowIndex, w0.h0_2 periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.c1_2(this, pair, 2));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.DrmEventTask(this, pair, 2));
             }
     }
 
@@ -817,8 +817,8 @@ public final class MultiRoleHolder
     public final void n(int windowIndex, w0.h0_2 periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.c1_2(this, pair, 0));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.DrmEventTask(this, pair, 0));
             }
     }
 
@@ -832,8 +832,8 @@ public final class MultiRoleHolder
             // between callbacks that share a task class.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 2));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 2));
             }
     }
 
@@ -849,8 +849,8 @@ public final class MultiRoleHolder
             // is reported on the handler thread, not thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.d1_2(this, pair, loadEvent, mediaLoad, iOException, z, 0));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.LoadErrorEventTask(this, pair, loadEvent, mediaLoad, iOException, z, 0));
             }
     }
 
@@ -862,8 +862,8 @@ public final class MultiRoleHolder
             w0.d0_2 mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 0));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 0));
             }
     }
 
@@ -871,8 +871,8 @@ public final class MultiRoleHolder
     public final void k(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.a1_2(this, pair, mediaLoad, 1));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.MediaLoadDataEventTask(this, pair, mediaLoad, 1));
             }
     }
 
@@ -880,8 +880,8 @@ public final class MultiRoleHolder
     public final void t(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.a1_2(this, pair, mediaLoad, 0));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.MediaLoadDataEventTask(this, pair, mediaLoad, 0));
             }
     }
 
@@ -893,8 +893,8 @@ public final class MultiRoleHolder
             w0.d0_2 mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.b1_2(this, pair, loadEvent, mediaLoad, 1));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 1));
             }
     }
 
@@ -903,8 +903,8 @@ public final class MultiRoleHolder
             // The exception is passed to the task unchanged rather than thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new v.f_2(this, pair, exc, 4));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new v.f_2(this, pair, exc, 4));
             }
     }
 
@@ -912,23 +912,23 @@ public final class MultiRoleHolder
     public final void O(int windowIndex, w0.h0_2 periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.y_2) ((k0.h1_2) this.secondary).i)
-                        .c(new k0.c1_2(this, pair, 1));
+                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                        .post(new k0.DrmEventTask(this, pair, 1));
             }
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void reply(Object obj) {
             // Completion removes this config from the shared ConcurrentLinkedQueue in
             // queueOwner.p; the argument is ignored, and an error is logged when entries remain
             // after the removal.
-            g6.f_2 queueOwner = (g6.f_2) this.secondary;
-            g6.l_2 config = (g6.l_2) this.primary;
-            ((ConcurrentLinkedQueue) queueOwner.p).remove(config);
-            if (!((ConcurrentLinkedQueue) queueOwner.p).isEmpty()) {
+            g6.SettingsConfigurationQueue queueOwner = (g6.SettingsConfigurationQueue) this.secondary;
+            g6.SentConfiguration config = (g6.SentConfiguration) this.primary;
+            ((ConcurrentLinkedQueue) queueOwner.queue).remove(config);
+            if (!((ConcurrentLinkedQueue) queueOwner.queue).isEmpty()) {
                 Log.e("SettingsChannel",
                         "The queue becomes empty after removing config generation "
-                                        + String.valueOf(config.a));
+                                        + String.valueOf(config.generation));
             }
     }
 

@@ -96,11 +96,11 @@ public class PlayerSharedTest {
 
     @Test
     public void mediaSourceEventsAreMappedAndPosted() {
-        k0.f1_2 source = new k0.f1_2("src", 5);
+        k0.MediaSourceHolder source = new k0.MediaSourceHolder("src", 5);
         w0.h0_2 id = new w0.h0_2("p", 9);
-        source.c.add(id);
+        source.activePeriodIds.add(id);
         MultiRoleHolder holder = new MultiRoleHolder(source,
-                new k0.h1_2(new g0.y_2(main), recorder(w0.n0_2.class)), 0);
+                new k0.ListenerAndHandler(new g0.HandlerWrapper(main), recorder(w0.n0_2.class)), 0);
         w0.y_2 load = new w0.y_2();
         w0.d0_2 media = new w0.d0_2();
         java.io.IOException error = new java.io.IOException();
@@ -127,8 +127,8 @@ public class PlayerSharedTest {
         assertEquals(List.of(7, mapped, load, media, error, true), List.of(args.get(1)));
         assertEquals("j:[8, null]", heard.get(12));
 
-        k0.f0_2 events = recorder(k0.f0_2.class);
-        k0.i_2 event = new k0.i_2();
+        k0.PlaybackEventListener events = recorder(k0.PlaybackEventListener.class);
+        k0.PlaybackEvent event = new k0.PlaybackEvent();
         new MultiRoleHolder(main, events).postToHandler(event);
         new MultiRoleHolder((Handler) null, events).postToHandler(event);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ public class MediaStreamsSharedTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         List<Long> times = new ArrayList<>();
         output.TranscodingOutput muxer = new output.TranscodingOutput(new e1.TrackOutput() {
-            public void sampleData(int length, int part, g0.u_2 data) { bytes.write(data.a, data.b, length); }
+            public void sampleData(int length, int part, g0.ParsableByteArray data) { bytes.write(data.bytes, data.readPosition, length); }
             public void writeMetadata(long timeUs, int flags, int size, int offset, Object crypto) { times.add(timeUs); }
         });
         SampleWriter writer = new SampleWriter(7, 0, 1000, muxer);
@@ -65,27 +65,27 @@ public class MediaStreamsSharedTest {
     }
 
     /** A PAT section without CRC: programs 0 (pid 0x10), 1 (0x100), 2 (0x200), 1 again. */
-    static g0.u_2 pat(int tableId, int syntax) {
-        g0.u_2 data = new g0.u_2();
-        data.E(24, new byte[] {(byte) tableId, (byte) (syntax | 0x30), 21, 0, 1, -63, 0, 0,
+    static g0.ParsableByteArray pat(int tableId, int syntax) {
+        g0.ParsableByteArray data = new g0.ParsableByteArray();
+        data.setData(24, new byte[] {(byte) tableId, (byte) (syntax | 0x30), 21, 0, 1, -63, 0, 0,
             0, 0, -32, 0x10, 0, 1, -31, 0, 0, 2, -30, 0, 0, 1, -31, 0});
         return data;
     }
 
     @Test
     public void programTableRegistersOneReaderPerNewPid() {
-        i2.g0_2 extractor = new i2.g0_2(0);
-        ((MultiRoleHolder) extractor.h.get(0).reader).b(pat(0, 0x80));
-        assertEquals(2, extractor.n);
-        assertEquals(0x200, ((i2.f0_2) extractor.h.valueAt(1).reader).pid);
-        assertEquals(2, extractor.h.size());
-        i2.g0_2 multiProgram = new i2.g0_2(2);
-        new MultiRoleHolder(multiProgram).b(pat(0, 0x80));
-        assertEquals(3, multiProgram.h.size());
-        for (g0.u_2 ignored : new g0.u_2[] {pat(2, 0x80), pat(0, 0)}) {
-            i2.g0_2 untouched = new i2.g0_2(0);
-            new MultiRoleHolder(untouched).b(ignored);
-            assertEquals(1, untouched.h.size());
+        i2.TsExtractor extractor = new i2.TsExtractor(0);
+        ((MultiRoleHolder) extractor.readersByPid.get(0).reader).consume(pat(0, 0x80));
+        assertEquals(2, extractor.pmtReaderCount);
+        assertEquals(0x200, ((i2.PmtReader) extractor.readersByPid.valueAt(1).reader).pid);
+        assertEquals(2, extractor.readersByPid.size());
+        i2.TsExtractor multiProgram = new i2.TsExtractor(2);
+        new MultiRoleHolder(multiProgram).consume(pat(0, 0x80));
+        assertEquals(3, multiProgram.readersByPid.size());
+        for (g0.ParsableByteArray ignored : new g0.ParsableByteArray[] {pat(2, 0x80), pat(0, 0)}) {
+            i2.TsExtractor untouched = new i2.TsExtractor(0);
+            new MultiRoleHolder(untouched).consume(ignored);
+            assertEquals(1, untouched.readersByPid.size());
         }
     }
 
@@ -103,13 +103,13 @@ public class MediaStreamsSharedTest {
 
     @Test
     public void programStreamSeekerAnswersFromPackClocks() throws Exception {
-        MultiRoleHolder seeker = new MultiRoleHolder(new g0.z_2(0));
+        MultiRoleHolder seeker = new MultiRoleHolder(new g0.TimestampAdjuster(0));
         assertEquals(List.of(0L, UNSET, 28L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 500000)));
         assertEquals(List.of(-2L, 450000L, 38L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 10000000)));
         assertEquals(List.of(-1L, 100000L, 0L), MediaStreamsTest.result(seeker.searchForTimestamp(programStream(), 50000)));
         assertSame(e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT, seeker.searchForTimestamp(new MediaStreamsTest.BytesInput(new byte[64]), 0));
         seeker.onSeekFinished();
-        assertEquals(0, ((g0.u_2) seeker.secondary).c);
+        assertEquals(0, ((g0.ParsableByteArray) seeker.secondary).readLimit);
     }
 
     @Test

@@ -7,8 +7,8 @@
  */
 package io.flutter.embedding.engine;
 
-import h6.d_2;
-import h6.l_2;
+import h6.BinaryMessageHandler;
+import h6.MessageCodec;
 
 import java.nio.ByteBuffer;
 import java.util.AbstractMap;
@@ -18,12 +18,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class UiEngine implements h6.f_2 {
-    private final Map<String, d_2> handlers = new ConcurrentHashMap<>();
+public final class UiEngine implements h6.BinaryMessenger {
+    private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
     public final List<Map.Entry<String, ByteBuffer>> sent = new CopyOnWriteArrayList<>();
 
     @Override
-    public void setMessageHandler(String channel, d_2 handler) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -39,13 +39,13 @@ public final class UiEngine implements h6.f_2 {
         }
     }
 
-    public CompletableFuture<Object> deliver(String channel, l_2 codec, Object message) {
+    public CompletableFuture<Object> deliver(String channel, MessageCodec codec, Object message) {
         CompletableFuture<Object> answer = new CompletableFuture<>();
-        d_2 handler = handlers.get(channel);
+        BinaryMessageHandler handler = handlers.get(channel);
         if (handler == null) {
             answer.complete(null);
         } else {
-            handler.p(codec.b(message), reply -> answer.complete(codec.a(reply)));
+            handler.onMessage(codec.encodeMessage(message), reply -> answer.complete(codec.decodeMessage(reply)));
         }
         return answer;
     }

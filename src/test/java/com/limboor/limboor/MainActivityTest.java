@@ -189,7 +189,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hi")).setup();
         activity = controller.get();
-        assertEquals(Arrays.asList("shared", null), MethodChannel.CODEC.a(activity.engine.sent.get(0).getValue()));
+        assertEquals(Arrays.asList("shared", null), MethodChannel.CODEC.decodeMessage(activity.engine.sent.get(0).getValue()));
         assertEquals(ok(map("kind", "text", "text", "hi")), call("app/share", "take", null));
         assertEquals(ok(null), call("app/share", "take", null));
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media)));

@@ -451,7 +451,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     @Override
     public final void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.PairRoleHolder reply) {
         if ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value == null) {
-            reply.a(null);
+            reply.reply(null);
             return;
         }
         HashMap map = (HashMap) message;
@@ -511,7 +511,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 break;
         }
         // Sent after every handled or ignored type, so the sender always gets a reply.
-        reply.a(null);
+        reply.reply(null);
     }
 
     /**

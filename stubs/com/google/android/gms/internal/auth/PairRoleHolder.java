@@ -8,7 +8,7 @@ package com.google.android.gms.internal.auth;
 
 import io.sentry.MultiRoleHolder;
 
-public final class PairRoleHolder implements h6.c_2 {
+public final class PairRoleHolder implements h6.MessageReply {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -20,8 +20,8 @@ public final class PairRoleHolder implements h6.c_2 {
     }
 
     @Override
-    public void a(Object answer) {
+    public void reply(Object answer) {
         v.f1_2 channel = (v.f1_2) ((MultiRoleHolder) first).secondary;
-        ((a6.BinaryReply) second).a(((h6.l_2) channel.r).b(answer));
+        ((a6.BinaryReply) second).a(((h6.MessageCodec) channel.r).encodeMessage(answer));
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * A message codec: turns a value into the bytes sent on a channel (b) and back (a); null stands for
+ * no message both ways.
+ */
+package h6;
+
+import java.nio.ByteBuffer;
+
+public interface MessageCodec {
+    Object decodeMessage(ByteBuffer message);
+
+    ByteBuffer encodeMessage(Object message);
+}

@@ -1,9 +1,0 @@
-/*
- * The growing byte stream that the message codecs write a value into.
- */
-package h6;
-
-import java.io.ByteArrayOutputStream;
-
-public class u_2 extends ByteArrayOutputStream {
-}

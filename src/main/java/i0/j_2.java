@@ -1,7 +1,0 @@
-/*
- * The input a manifest parser reads.
- */
-package i0;
-
-public interface j_2 {
-}

@@ -1,0 +1,11 @@
+/*
+ * Reads the complete sections of one PSI table (ISO/IEC 13818-1 2.4.4): d prepares it for a
+ * stream, b takes one section without its CRC.
+ */
+package i2;
+
+public interface PsiSectionReader {
+    void init(g0.TimestampAdjuster adjuster, e1.ExtractorOutput output, TrackIdGenerator idGenerator);
+
+    void consume(g0.ParsableByteArray section);
+}

@@ -1,0 +1,39 @@
+/*
+ * Delivers a DRM event to the playlist's listener: kind 0 keys removed (n), 1 session released
+ * (O), 2 keys restored (m), other kinds keys loaded (j).
+ */
+package k0;
+
+import android.util.Pair;
+
+public final class DrmEventTask implements Runnable {
+    private final io.sentry.MultiRoleHolder holder;
+    private final Pair pair;
+    private final int kind;
+
+    public DrmEventTask(io.sentry.MultiRoleHolder holder, Pair pair, int kind) {
+        this.holder = holder;
+        this.pair = pair;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        w0.n0_2 listener = ((ListenerAndHandler) holder.secondary).listener;
+        int window = (Integer) pair.first;
+        w0.h0_2 id = (w0.h0_2) pair.second;
+        switch (kind) {
+            case 0:
+                listener.n(window, id);
+                break;
+            case 1:
+                listener.O(window, id);
+                break;
+            case 2:
+                listener.m(window, id);
+                break;
+            default:
+                listener.j(window, id);
+        }
+    }
+}

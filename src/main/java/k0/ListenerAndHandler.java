@@ -1,0 +1,14 @@
+/*
+ * The playlist's event side: media-source events are posted through i to listener.
+ */
+package k0;
+
+public final class ListenerAndHandler {
+    public final g0.HandlerWrapper handler;
+    public final w0.n0_2 listener;
+
+    public ListenerAndHandler(g0.HandlerWrapper handler, w0.n0_2 listener) {
+        this.handler = handler;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * One media source of the playlist: b is its uid, c the ids of its periods in use, d the index
+ * of its first window in the playlist.
+ */
+package k0;
+
+import java.util.ArrayList;
+
+public final class MediaSourceHolder {
+    public final Object uid;
+    public final ArrayList<w0.h0_2> activePeriodIds = new ArrayList<>();
+    public int firstWindowIndex;
+
+    public MediaSourceHolder(Object uid, int firstWindowIndex) {
+        this.uid = uid;
+        this.firstWindowIndex = firstWindowIndex;
+    }
+}
