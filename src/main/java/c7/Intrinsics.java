@@ -2,7 +2,7 @@
  * The checks that compiled code calls everywhere: parameter and expression null checks, equality,
  * closing a resource under a pending failure, a one-element list, and cleaning a stack trace of
  * the checker's own frames. lang.Checks, runtime.Checks, intrinsics.Checks and lang.Guard are this
- * class under other names; checks.StateChecks and u3.a_2 build on it.
+ * class under other names; checks.StateChecks and u3.ObjectChecks build on it.
  */
 package c7;
 

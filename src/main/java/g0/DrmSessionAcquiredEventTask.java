@@ -19,6 +19,6 @@ public final class DrmSessionAcquiredEventTask implements Runnable {
 
     @Override
     public void run() {
-        ((k0.ListenerAndHandler) holder.secondary).listener.i((Integer) pair.first, (w0.h0_2) pair.second, state);
+        ((k0.ListenerAndHandler) holder.secondary).listener.onDrmSessionAcquired((Integer) pair.first, (w0.MediaSourcePeriodId) pair.second, state);
     }
 }

@@ -19,21 +19,21 @@ public final class DrmEventTask implements Runnable {
 
     @Override
     public void run() {
-        w0.n0_2 listener = ((ListenerAndHandler) holder.secondary).listener;
+        w0.MediaSourceEventListener listener = ((ListenerAndHandler) holder.secondary).listener;
         int window = (Integer) pair.first;
-        w0.h0_2 id = (w0.h0_2) pair.second;
+        w0.MediaSourcePeriodId id = (w0.MediaSourcePeriodId) pair.second;
         switch (kind) {
             case 0:
-                listener.n(window, id);
+                listener.onDrmKeysRemoved(window, id);
                 break;
             case 1:
-                listener.O(window, id);
+                listener.onDrmSessionReleased(window, id);
                 break;
             case 2:
-                listener.m(window, id);
+                listener.onDrmKeysRestored(window, id);
                 break;
             default:
-                listener.j(window, id);
+                listener.onDrmKeysLoaded(window, id);
         }
     }
 }

@@ -5,9 +5,9 @@ package k0;
 
 public final class ListenerAndHandler {
     public final g0.HandlerWrapper handler;
-    public final w0.n0_2 listener;
+    public final w0.MediaSourceEventListener listener;
 
-    public ListenerAndHandler(g0.HandlerWrapper handler, w0.n0_2 listener) {
+    public ListenerAndHandler(g0.HandlerWrapper handler, w0.MediaSourceEventListener listener) {
         this.handler = handler;
         this.listener = listener;
     }

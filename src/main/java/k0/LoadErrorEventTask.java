@@ -10,13 +10,13 @@ import java.io.IOException;
 public final class LoadErrorEventTask implements Runnable {
     private final io.sentry.MultiRoleHolder holder;
     private final Pair pair;
-    private final w0.y_2 loadEvent;
-    private final w0.d0_2 mediaLoad;
+    private final w0.LoadEventInfo loadEvent;
+    private final w0.MediaLoadData mediaLoad;
     private final IOException error;
     private final boolean canceled;
 
-    public LoadErrorEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad, IOException error, boolean canceled, int kind) {
+    public LoadErrorEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad, IOException error, boolean canceled, int kind) {
         this.holder = holder;
         this.pair = pair;
         this.loadEvent = loadEvent;
@@ -27,7 +27,7 @@ public final class LoadErrorEventTask implements Runnable {
 
     @Override
     public void run() {
-        ((ListenerAndHandler) holder.secondary).listener.h((Integer) pair.first, (w0.h0_2) pair.second,
+        ((ListenerAndHandler) holder.secondary).listener.onLoadError((Integer) pair.first, (w0.MediaSourcePeriodId) pair.second,
                 loadEvent, mediaLoad, error, canceled);
     }
 }

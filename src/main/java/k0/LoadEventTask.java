@@ -9,12 +9,12 @@ import android.util.Pair;
 public final class LoadEventTask implements Runnable {
     private final io.sentry.MultiRoleHolder holder;
     private final Pair pair;
-    private final w0.y_2 loadEvent;
-    private final w0.d0_2 mediaLoad;
+    private final w0.LoadEventInfo loadEvent;
+    private final w0.MediaLoadData mediaLoad;
     private final int kind;
 
-    public LoadEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad, int kind) {
+    public LoadEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad, int kind) {
         this.holder = holder;
         this.pair = pair;
         this.loadEvent = loadEvent;
@@ -24,15 +24,15 @@ public final class LoadEventTask implements Runnable {
 
     @Override
     public void run() {
-        w0.n0_2 listener = ((ListenerAndHandler) holder.secondary).listener;
+        w0.MediaSourceEventListener listener = ((ListenerAndHandler) holder.secondary).listener;
         int window = (Integer) pair.first;
-        w0.h0_2 id = (w0.h0_2) pair.second;
+        w0.MediaSourcePeriodId id = (w0.MediaSourcePeriodId) pair.second;
         if (kind == 0) {
-            listener.C(window, id, loadEvent, mediaLoad);
+            listener.onLoadCompleted(window, id, loadEvent, mediaLoad);
         } else if (kind == 1) {
-            listener.K(window, id, loadEvent, mediaLoad);
+            listener.onLoadCanceled(window, id, loadEvent, mediaLoad);
         } else {
-            listener.q(window, id, loadEvent, mediaLoad);
+            listener.onLoadStarted(window, id, loadEvent, mediaLoad);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.util.Pair;
 public final class MediaLoadDataEventTask implements Runnable {
     private final io.sentry.MultiRoleHolder holder;
     private final Pair pair;
-    private final w0.d0_2 mediaLoad;
+    private final w0.MediaLoadData mediaLoad;
     private final int kind;
 
-    public MediaLoadDataEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.d0_2 mediaLoad, int kind) {
+    public MediaLoadDataEventTask(io.sentry.MultiRoleHolder holder, Pair pair, w0.MediaLoadData mediaLoad, int kind) {
         this.holder = holder;
         this.pair = pair;
         this.mediaLoad = mediaLoad;
@@ -21,11 +21,11 @@ public final class MediaLoadDataEventTask implements Runnable {
 
     @Override
     public void run() {
-        w0.n0_2 listener = ((ListenerAndHandler) holder.secondary).listener;
+        w0.MediaSourceEventListener listener = ((ListenerAndHandler) holder.secondary).listener;
         if (kind == 1) {
-            listener.k((Integer) pair.first, (w0.h0_2) pair.second, mediaLoad);
+            listener.onDownstreamFormatChanged((Integer) pair.first, (w0.MediaSourcePeriodId) pair.second, mediaLoad);
         } else {
-            listener.t((Integer) pair.first, (w0.h0_2) pair.second, mediaLoad);
+            listener.onUpstreamDiscarded((Integer) pair.first, (w0.MediaSourcePeriodId) pair.second, mediaLoad);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class MediaSourceHolder {
     public final Object uid;
-    public final ArrayList<w0.h0_2> activePeriodIds = new ArrayList<>();
+    public final ArrayList<w0.MediaSourcePeriodId> activePeriodIds = new ArrayList<>();
     public int firstWindowIndex;
 
     public MediaSourceHolder(Object uid, int firstWindowIndex) {

@@ -23,7 +23,7 @@ public final class IsEnabledMessage {
         }
         // Both sides go through the same c7.Intrinsics.S call that hashCode uses, so equal objects always
         // hash alike.
-        return u3.a_2.u(c7.Intrinsics.listOf(this.enabled), c7.Intrinsics.listOf(((IsEnabledMessage) o).enabled));
+        return u3.ObjectChecks.equal(c7.Intrinsics.listOf(this.enabled), c7.Intrinsics.listOf(((IsEnabledMessage) o).enabled));
     }
 
     @Override

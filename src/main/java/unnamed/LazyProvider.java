@@ -146,26 +146,26 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 return new WakelockMessageCodec();
             case 1:
                 try {
-                    ClassLoader cl = w2.i_2.class.getClassLoader();
-                    w2.g_2 ext = (cl != null ? new w2.g_2(cl, new ObjectHolder(cl)) : null);
+                    ClassLoader cl = w2.WindowLibraryAnchor.class.getClassLoader();
+                    w2.WindowLayoutComponentProvider ext = (cl != null ? new w2.WindowLayoutComponentProvider(cl, new ObjectHolder(cl)) : null);
                     if (ext == null) return null;
-                    WindowLayoutComponent component = ext.a();
+                    WindowLayoutComponent component = ext.getWindowLayoutComponent();
                     if (component == null) return null;
                     c7.Intrinsics.requireExpressionNotNull(cl, "loader");
-                    int apiLevel = t2.d_2.a();
+                    int apiLevel = t2.WindowExtensionsVersion.safeVendorApiLevel();
                     // Any failure in this branch, or a null loader, extension or component, yields
-                    // null; from t2.d_2.a(), 2 or more picks y2.d_2, exactly 1 picks y2.c_2, and
-                    // anything lower picks y2.a_2.
-                    return apiLevel >= 2 ? new y2.d_2(component) : (apiLevel == 1 ? new y2.c_2(component, new ObjectHolder(cl)) : new y2.a_2());
+                    // null; from t2.WindowExtensionsVersion.a(), 2 or more picks y2.WindowLayoutAdapterApi2, exactly 1 picks y2.WindowLayoutAdapterApi1, and
+                    // anything lower picks y2.WindowLayoutAdapter.
+                    return apiLevel >= 2 ? new y2.WindowLayoutAdapterApi2(component) : (apiLevel == 1 ? new y2.WindowLayoutAdapterApi1(component, new ObjectHolder(cl)) : new y2.WindowLayoutAdapter());
                 } catch (Throwable e) {
-                    w2.h_2 instance = w2.h_2.a;
+                    w2.WindowLibrarySingleton instance = w2.WindowLibrarySingleton.INSTANCE;
                     return null;
                 }
             case 2:
                 // Returns a boxed Integer: 33554432 on API 23 and later, 0 before.
                 return Build.VERSION.SDK_INT >= 23 ? 33554432 : 0;
             case 3:
-                return new k7.e_2();
+                return new k7.MediaUtils();
             case 4:
                 return new io.sentry.util.SentryRandom();
             case 5:
@@ -213,7 +213,7 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 return newScheduler();
             default: {
                 // Kind 0 is MediaCodecList.REGULAR_CODECS. The loop stops at the first codec whose
-                // name satisfies k7.i_2.O(name, "c2.exynos", false) and returns TRUE; no such
+                // name satisfies k7.TextComparisons.O(name, "c2.exynos", false) and returns TRUE; no such
                 // codec, or an empty list, gives FALSE.
                 MediaCodecInfo[] infos = (new MediaCodecList(0)).getCodecInfos();
                 c7.Intrinsics.requireExpressionNotNull(infos, "MediaCodecList(MediaCode…)\n            .codecInfos");
@@ -221,7 +221,7 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 for (MediaCodecInfo info : infos) {
                     String name = info.getName();
                     c7.Intrinsics.requireExpressionNotNull(name, "it.name");
-                    if (k7.i_2.O(name, "c2.exynos", false)) {
+                    if (k7.TextComparisons.startsWith(name, "c2.exynos", false)) {
                         found = true;
                         break;
                     }

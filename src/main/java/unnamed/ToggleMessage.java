@@ -22,7 +22,7 @@ public final class ToggleMessage {
         }
         // Both sides pass through the same c7.Intrinsics.S call as hashCode, so equal objects hash alike,
         // and a null o already returned false above.
-        return u3.a_2.u(c7.Intrinsics.listOf(this.enable), c7.Intrinsics.listOf(((ToggleMessage) o).enable));
+        return u3.ObjectChecks.equal(c7.Intrinsics.listOf(this.enable), c7.Intrinsics.listOf(((ToggleMessage) o).enable));
     }
 
     @Override

@@ -8,16 +8,16 @@ package unnamed;
 
 import h6.MessageCodec;
 
-import v.f1_2;
+import v.BasicMessageChannel;
 
 public final class WakelockPlusApiSetup {
 
     public static final WakelockPlusApiSetup INSTANCE = new WakelockPlusApiSetup();
-    public static final q6.f_2 messageCodec;
+    public static final q6.SynchronizedLazy messageCodec;
 
     static {
         LazyProvider provider = LazyProvider.MESSAGE_CODEC;
-        messageCodec = new q6.f_2(provider);
+        messageCodec = new q6.SynchronizedLazy(provider);
     }
 
     public static void setUp(WakelockPlusApiSetup obj, h6.BinaryMessenger messenger, WakelockApi messageEntity) {
@@ -28,17 +28,17 @@ public final class WakelockPlusApiSetup {
         if ("".length() > 0) {
             uniqueId = ".".concat("");
         }
-        f1_2 toggleChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (MessageCodec) messageCodec.getValue());
+        BasicMessageChannel toggleChannel = new BasicMessageChannel(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (MessageCodec) messageCodec.getValue());
         if (messageEntity != null) {
-            toggleChannel.Z(new ApiMessageHandler(messageEntity, 0));
+            toggleChannel.setMessageHandler(new ApiMessageHandler(messageEntity, 0));
         } else {
-            toggleChannel.Z(null);
+            toggleChannel.setMessageHandler(null);
         }
-        f1_2 isEnabledChannel = new f1_2(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (MessageCodec) messageCodec.getValue());
+        BasicMessageChannel isEnabledChannel = new BasicMessageChannel(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (MessageCodec) messageCodec.getValue());
         if (messageEntity != null) {
-            isEnabledChannel.Z(new ApiMessageHandler(messageEntity, 1));
+            isEnabledChannel.setMessageHandler(new ApiMessageHandler(messageEntity, 1));
         } else {
-            isEnabledChannel.Z(null);
+            isEnabledChannel.setMessageHandler(null);
         }
     }
 }

@@ -9,15 +9,15 @@ import java.util.Arrays;
 
 public final class ChannelApi extends Registrar {
     public static final String POST_MESSAGE = "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage";
-    private final v.f1_2 channel;
+    private final v.BasicMessageChannel channel;
 
     public ChannelApi(InstanceManager instanceManager, h6.BinaryMessenger messenger) {
         super(instanceManager);
-        this.channel = new v.f1_2(messenger, POST_MESSAGE, new h6.StandardMessageCodec());
+        this.channel = new v.BasicMessageChannel(messenger, POST_MESSAGE, new h6.StandardMessageCodec());
     }
 
     public void postMessage(long id, String message, concurrent.ResultCallback callback) {
-        channel.messenger.send(channel.q, channel.r.encodeMessage(new ArrayList<>(Arrays.asList(id, message))),
-                reply -> callback.onResult(channel.r.decodeMessage(reply)));
+        channel.messenger.send(channel.name, channel.codec.encodeMessage(new ArrayList<>(Arrays.asList(id, message))),
+                reply -> callback.onResult(channel.codec.decodeMessage(reply)));
     }
 }

@@ -152,7 +152,7 @@ public class HelpersSharedTest {
     public void lazyValues() {
         assertTrue(LazyProvider.MESSAGE_CODEC.invoke() instanceof WakelockMessageCodec);
         assertEquals(33554432, LazyProvider.SDK_INT_CHECK.invoke());
-        assertTrue(LazyProvider.MEDIA_UTILS.invoke() instanceof k7.e_2);
+        assertTrue(LazyProvider.MEDIA_UTILS.invoke() instanceof k7.MediaUtils);
         assertTrue(LazyProvider.PAINT.invoke() instanceof Paint);
         Bitmap bitmap = (Bitmap) LazyProvider.BITMAP.invoke();
         assertEquals(1, bitmap.getWidth());
@@ -170,7 +170,7 @@ public class HelpersSharedTest {
                 return new WindowLayoutComponent() { };
             }
         };
-        for (Class adapter : new Class[] {y2.d_2.class, y2.c_2.class, y2.a_2.class}) {
+        for (Class adapter : new Class[] {y2.WindowLayoutAdapterApi2.class, y2.WindowLayoutAdapterApi1.class, y2.WindowLayoutAdapter.class}) {
             assertEquals(adapter, LazyProvider.WINDOW_LAYOUT.invoke().getClass());
             level[0]--;
         }

@@ -31,7 +31,7 @@ public class EngineBridgeSharedTest {
 
     /** A channel reply whose decoded answers land in replies. */
     PairRoleHolder reply() {
-        return new PairRoleHolder(new MultiRoleHolder(new v.f1_2(null, "test", CODEC), (h6.MessageHandler) null), (a6.BinaryReply) b -> replies.add(CODEC.decodeMessage(b)), 26);
+        return new PairRoleHolder(new MultiRoleHolder(new v.BasicMessageChannel(null, "test", CODEC), (h6.MessageHandler) null), (a6.BinaryReply) b -> replies.add(CODEC.decodeMessage(b)), 26);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class EngineBridgeSharedTest {
     @Test
     public void webViewBridge() {
         org.chromium.support_lib_glue.SupportLibReflectionUtil.features = new String[]{"VISUAL_STATE_CALLBACK"};
-        MultiRoleAdapter factory = r2.q_2.factory;
+        MultiRoleAdapter factory = r2.WebViewProviderGlue.factory;
         assertTrue(Proxy.isProxyClass(factory.getStatics().getClass()));
         assertArrayEquals(new String[]{"VISUAL_STATE_CALLBACK"}, factory.getSupportedFeatures());
         WebResourceError error = new WebResourceError() {
@@ -131,7 +131,7 @@ public class EngineBridgeSharedTest {
 
     @Test
     public void incomingMessages() {
-        v.f1_2 channel = new v.f1_2(null, "greet", CODEC);
+        v.BasicMessageChannel channel = new v.BasicMessageChannel(null, "greet", CODEC);
         MultiRoleHolder ok = new MultiRoleHolder(channel, (h6.MessageHandler) (message, r) -> r.reply(message + "!"));
         ok.onMessage(CODEC.encodeMessage("hi"), b -> replies.add(CODEC.decodeMessage(b)));
         MultiRoleHolder failing = new MultiRoleHolder(channel, (h6.MessageHandler) (message, r) -> { throw new IllegalStateException(); });
@@ -176,8 +176,8 @@ public class EngineBridgeSharedTest {
             public void error(Object details, String code, String text) { replies.addAll(Arrays.asList(details, code, text)); }
         };
         HashMap<String, Object> details = new HashMap<>();
-        new MultiRoleHolder(result, null, 0).e(details, "locked");
-        new MultiRoleHolder(result, null, 0).g(7);
+        new MultiRoleHolder(result, null, 0).error(details, "locked");
+        new MultiRoleHolder(result, null, 0).success(7);
         assertEquals(Arrays.asList(details, "sqlite_error", "locked", 7), replies);
     }
 
@@ -203,7 +203,7 @@ public class EngineBridgeSharedTest {
         assertTrue(new MultiRoleAdapter(0, ArrayList.class.getConstructor()).construct() instanceof ArrayList);
         assertEquals("boom", assertThrows(RuntimeException.class, () -> new MultiRoleAdapter(0, Boom.class.getConstructor()).construct()).getCause().getMessage());
         assertTrue(new MultiRoleHolder(Integer.class, null, 19).construct() instanceof Integer);
-        assertEquals("no adapter", assertThrows(y4.q_2.class, () -> new MultiRoleHolder("no adapter", null, 3).construct()).getMessage());
+        assertEquals("no adapter", assertThrows(y4.ObjectConstructionException.class, () -> new MultiRoleHolder("no adapter", null, 3).construct()).getMessage());
         Object cipher = new MultiRoleAdapter(new androidx.lifecycle.CipherLookup()).getFactoryValue("AES/GCM/NoPadding");
         assertEquals("AES/GCM/NoPadding", ((javax.crypto.Cipher) cipher).getAlgorithm());
     }
@@ -219,7 +219,7 @@ public class EngineBridgeSharedTest {
         assertEquals(0, cache.obtainSessionId(context, new AuthServiceClient(null, 15)));
         assertEquals(1, cache.obtainSessionId(context, new AuthServiceClient(null, 25)));
         android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
-        gms.packageName = m3.f_2.PACKAGE;
+        gms.packageName = m3.PlayServicesAvailabilityChecker.PACKAGE;
         gms.setLongVersionCode(30);
         Shadows.shadowOf(context.getPackageManager()).installPackage(gms);
         assertEquals(1, cache.obtainSessionId(context, new AuthServiceClient(null, 25)));
@@ -230,10 +230,10 @@ public class EngineBridgeSharedTest {
     @Test
     public void authServiceCall() throws Exception {
         c4.TaskCompletionSource task = new c4.TaskCompletionSource();
-        new MultiRoleHolder(null, new AuthRequest("token"), 0).o(new AuthServiceClient(new AuthServiceProxy.Service(), 0), task);
+        new MultiRoleHolder(null, new AuthRequest("token"), 0).accept(new AuthServiceClient(new AuthServiceProxy.Service(), 0), task);
         assertEquals("ok:token", task.value);
         assertThrows(IllegalArgumentException.class,
-                () -> new MultiRoleHolder(null, new AuthRequest(null), 0).o(new AuthServiceClient(new AuthServiceProxy.Service(), 0), new c4.TaskCompletionSource()));
+                () -> new MultiRoleHolder(null, new AuthRequest(null), 0).accept(new AuthServiceClient(new AuthServiceProxy.Service(), 0), new c4.TaskCompletionSource()));
     }
 
     @Test

@@ -51,7 +51,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * meaning outside that role.
  */
 public final class MultiRoleHolder
-    implements w0.n0_2, p0.o_2, a1.ManifestParser, e1.TimestampSearcher, i2.PsiSectionReader, o3.l_2, a5.ObjectConstructor, q5.e_2, h6.MessageReply, h6.BinaryMessageHandler {
+    implements w0.MediaSourceEventListener, p0.SignalListener, a1.ManifestParser, e1.TimestampSearcher, i2.PsiSectionReader, o3.RemoteCall, a5.ObjectConstructor, q5.DatabaseResult, h6.MessageReply, h6.BinaryMessageHandler {
 
     /**
      * Created lazily by getInstance; volatile guarantees that a thread reading a non-null value
@@ -74,9 +74,9 @@ public final class MultiRoleHolder
     // --- Construtores ---
 
     public MultiRoleHolder() {
-        // Kind 15 pairs an empty per-key result cache with m3.e_2.d, which obtainSessionId
+        // Kind 15 pairs an empty per-key result cache with m3.SharedAvailabilityChecker.d, which obtainSessionId
         // consults on a cache miss.
-        m3.e_2 availability = m3.e_2.d;
+        m3.SharedAvailabilityChecker availability = m3.SharedAvailabilityChecker.INSTANCE;
         this.kind = 15;
         this.primary = new SparseIntArray();
         this.secondary = availability;
@@ -118,7 +118,7 @@ public final class MultiRoleHolder
      */
     public MultiRoleHolder(String url, HashMap hashMap) {
         this.kind = 27;
-        q4.r_2.E(url, "url is required");
+        q4.ArgumentChecks.requireNonNull(url, "url is required");
         try {
             this.primary = URI.create(url).toURL();
         } catch (MalformedURLException e) {
@@ -131,7 +131,7 @@ public final class MultiRoleHolder
      * Assigns a j6.SessionCallback wrapping this holder to session.q before the constructor returns, so the
      * session refers back to this object from construction on.
      */
-    public MultiRoleHolder(y5.p_2 target, android.support.v4.media.session.SecretKeyBuilder session) {
+    public MultiRoleHolder(y5.SessionCallbackTarget target, android.support.v4.media.session.SecretKeyBuilder session) {
         this.kind = 26;
         this.primary = target;
         this.secondary = session;
@@ -145,12 +145,12 @@ public final class MultiRoleHolder
     public MultiRoleHolder(SentryStackTraceFactory stackTraceFactory, SentryOptions options) {
         this.kind = 29;
         this.primary = stackTraceFactory;
-        q4.r_2.E(options, "The SentryOptions is required");
+        q4.ArgumentChecks.requireNonNull(options, "The SentryOptions is required");
         this.secondary = options;
     }
 
     /**
-     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.w_2.d as the
+     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.AeadVariant.d as the
      * variant for buildAeadKey; mode 18 opens the Android keystore; every other value, including
      * the 0 used by getInstance, gets two empty CopyOnWriteArraySets.
      */
@@ -162,13 +162,13 @@ public final class MultiRoleHolder
         }
         if (secMode == 17) {
             this.primary = null;
-            this.secondary = k4.w_2.d;
+            this.secondary = k4.AeadVariant.NO_PREFIX;
             return;
         }
         if (secMode == 18) {
             this.primary = null;
             this.secondary = null;
-            Object ignored = p4.d_2.c;
+            Object ignored = p4.AndroidKeystore.KEYSTORE_TYPE;
             // The keystore path needs API level 23 or later; older devices get an
             // IllegalStateException instead of an instance without a keystore.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -219,10 +219,10 @@ public final class MultiRoleHolder
     public MultiRoleHolder(InvocationHandler proxyHandler, int type) {
         this.kind = type;
         if (type == 11) {
-            this.secondary = (WebResourceErrorBoundaryInterface) s7.a_2.a(WebResourceErrorBoundaryInterface.class,
+            this.secondary = (WebResourceErrorBoundaryInterface) s7.BoundaryInterfaceCaster.castToSuppLibClass(WebResourceErrorBoundaryInterface.class,
                     proxyHandler);
         } else {
-            this.secondary = (SafeBrowsingResponseBoundaryInterface) s7.a_2.a(SafeBrowsingResponseBoundaryInterface.class,
+            this.secondary = (SafeBrowsingResponseBoundaryInterface) s7.BoundaryInterfaceCaster.castToSuppLibClass(SafeBrowsingResponseBoundaryInterface.class,
                     proxyHandler);
         }
     }
@@ -314,7 +314,7 @@ public final class MultiRoleHolder
      * Goes through the (secondary, type, primary) constructor, so the channel ends up in secondary
      * and the handler in primary, which is the layout p() casts to.
      */
-    public MultiRoleHolder(v.f1_2 channel, h6.MessageHandler handler) {
+    public MultiRoleHolder(v.BasicMessageChannel channel, h6.MessageHandler handler) {
         this(channel, 25, handler);
     }
 
@@ -497,7 +497,7 @@ public final class MultiRoleHolder
     // --- Métodos de infraestrutura e utilitários ---
 
     @Override
-    public final void e(HashMap hashMap, String str) {
+    public final void error(HashMap hashMap, String str) {
         ((h6.MethodResult) this.primary).error(hashMap, "sqlite_error", str);
     }
 
@@ -521,29 +521,29 @@ public final class MultiRoleHolder
             // together with a reply wrapper.
             try {
                 ((h6.MessageHandler) this.primary)
-                        .onMessage(((h6.MessageCodec) ((v.f1_2) this.secondary).r).decodeMessage(byteBuffer),
+                        .onMessage(((h6.MessageCodec) ((v.BasicMessageChannel) this.secondary).codec).decodeMessage(byteBuffer),
                                 new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
                 // from channel.q and answered with a null reply instead of propagating.
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to handle message");
-                Log.e("BasicMessageChannel#" + (String) ((v.f1_2) this.secondary).q, sb.toString(), e);
+                Log.e("BasicMessageChannel#" + (String) ((v.BasicMessageChannel) this.secondary).name, sb.toString(), e);
                 reply.a(null);
             }
     }
 
     @Override
-    public final void o(p3.g_2 client, Object completion) throws RemoteException {
+    public final void accept(p3.PlayServicesClient client, Object completion) throws RemoteException {
         com.google.android.gms.internal.auth.AuthRequest request = (com.google.android.gms.internal.auth.AuthRequest) this.secondary;
         com.google.android.gms.internal.auth.AuthServiceClient authClient = (com.google.android.gms.internal.auth.AuthServiceClient) client;
         c4.TaskCompletionSource taskSource = (c4.TaskCompletionSource) completion;
-        x3.a_2 service = (com.google.android.gms.internal.auth.AuthServiceProxy) authClient.l();
+        x3.RemoteServiceProxy service = (com.google.android.gms.internal.auth.AuthServiceProxy) authClient.getService();
         com.google.android.gms.internal.auth.AuthCallbackBinder callback = new com.google.android.gms.internal.auth.AuthCallbackBinder(taskSource);
         Parcel data = Parcel.obtain();
         // The parcel is written in a fixed order: interface token, callback binder wrapping the
         // task source, then the request.
-        data.writeInterfaceToken(service.d);
+        data.writeInterfaceToken(service.descriptor);
         int ignored = com.google.android.gms.internal.auth.ParcelWriter.WRITE_FLAGS;
         data.writeStrongBinder(callback);
         com.google.android.gms.internal.auth.ParcelWriter.writeTypedObject(data, request);
@@ -551,7 +551,7 @@ public final class MultiRoleHolder
         try {
             // Calls transaction code 2 synchronously; readException rethrows any exception the
             // remote side wrote into the reply.
-            service.c.transact(2, data, reply, 0);
+            service.remote.transact(2, data, reply, 0);
             reply.readException();
             data.recycle();
             reply.recycle();
@@ -563,38 +563,38 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void g(Serializable serializable) {
+    public final void success(Serializable serializable) {
         ((h6.MethodResult) this.primary).success(serializable);
     }
 
     @Override
     public final Object parse(Uri uri, i0.ManifestInput source) throws IOException {
-        v0.a_2 manifest = (v0.a_2) ((a1.ManifestParser) this.primary).parse(uri, source);
+        v0.StreamManifest manifest = (v0.StreamManifest) ((a1.ManifestParser) this.primary).parse(uri, source);
         List list = (List) this.secondary;
         // Only a non-null, non-empty list replaces the parsed manifest with manifest.a(list);
         // otherwise the parsed result is returned as is.
         if (list != null && !list.isEmpty()) {
-            manifest = (v0.a_2) manifest.a((List) this.secondary);
+            manifest = (v0.StreamManifest) manifest.copy((List) this.secondary);
         }
         return manifest;
     }
 
     public final Pair resolveWindow(int windowIndex,
-            w0.h0_2 periodId) {
+            w0.MediaSourcePeriodId periodId) {
             // A null periodId passes through as null with only the index shifted. A non-null one
             // is matched against holder.c by field d, and the first match is replaced by
             // periodId.a(Pair(holder.b, periodId.a)).
-            w0.h0_2 resolvedId = null;
+            w0.MediaSourcePeriodId resolvedId = null;
             if (periodId != null) {
                 int index = 0;
                 while (true) {
                     k0.MediaSourceHolder holder = (k0.MediaSourceHolder) this.primary;
                     if (index < holder.activePeriodIds.size()) {
-                        w0.h0_2 candidate = (w0.h0_2) holder.activePeriodIds.get(index);
-                        if (candidate.d == periodId.d) {
-                            Object pair = Pair.create(holder.uid, periodId.a);
+                        w0.MediaSourcePeriodId candidate = (w0.MediaSourcePeriodId) holder.activePeriodIds.get(index);
+                        if (candidate.windowSequenceNumber == periodId.windowSequenceNumber) {
+                            Object pair = Pair.create(holder.uid, periodId.periodUid);
                             int ignored = k0.PeriodUidLayout.HOLDER_UID_INDEX;
-                            resolvedId = periodId.a(pair);
+                            resolvedId = periodId.copyWithPeriodUid(pair);
                             break;
                         }
                         index++;
@@ -628,14 +628,14 @@ public final class MultiRoleHolder
             // call.
             Handler handler = (Handler) this.primary;
             if (handler != null) {
-                handler.post(new m0.m_2(this, event, 0));
+                handler.post(new m0.PlayerEventDelivery(this, event, 0));
             }
     }
 
-    public final int obtainSessionId(Context context, p3.g_2 client) {
-        u3.a_2.l(context);
-        u3.a_2.l(client);
-        int h = client.h();
+    public final int obtainSessionId(Context context, p3.PlayServicesClient client) {
+        u3.ObjectChecks.requireNonNull(context);
+        u3.ObjectChecks.requireNonNull(client);
+        int h = client.getMinApkVersion();
         SparseIntArray sparseIntArray = (SparseIntArray) this.primary;
         // -1 marks a cache miss. A checker result of -1 is stored but still reads as a miss, so it
         // is recomputed on every call.
@@ -658,7 +658,7 @@ public final class MultiRoleHolder
                 index++;
             }
             if (result == -1) {
-                result = ((m3.f_2) this.secondary).b(context, h);
+                result = ((m3.PlayServicesAvailabilityChecker) this.secondary).checkAvailability(context, h);
             }
             // Every computed result is cached, so each key reaches the checker at most once unless
             // its result was -1.
@@ -725,18 +725,18 @@ public final class MultiRoleHolder
         ((AudioManager) this.primary).setStreamVolume(3, index, showUi ? 1 : 0);
     }
 
-    public final k4.x_2 buildAeadKey() throws GeneralSecurityException {
+    public final k4.AeadKeyParameters buildAeadKey() throws GeneralSecurityException {
         // Mode 17 sets the variant but not the size, so an Integer must be stored in primary
         // before this call or it throws.
         Integer num = (Integer) this.primary;
         if (num == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
-        k4.w_2 variant = (k4.w_2) this.secondary;
+        k4.AeadVariant variant = (k4.AeadVariant) this.secondary;
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        return new k4.x_2(num, variant);
+        return new k4.AeadKeyParameters(num, variant);
     }
 
     public final WebResourceErrorBoundaryInterface getCompatError() {
@@ -744,8 +744,8 @@ public final class MultiRoleHolder
         // proxy in secondary for later calls; the check and assignment are not synchronized.
         if ((WebResourceErrorBoundaryInterface) this.secondary == null) {
             Class<WebResourceErrorBoundaryInterface> cls = WebResourceErrorBoundaryInterface.class;
-            android.support.v4.media.session.ObjectHolder converterHolder = r2.q_2.a;
-            this.secondary = (WebResourceErrorBoundaryInterface) s7.a_2.a(cls, ((WebkitToCompatConverterBoundaryInterface)
+            android.support.v4.media.session.ObjectHolder converterHolder = r2.WebViewProviderGlue.converter;
+            this.secondary = (WebResourceErrorBoundaryInterface) s7.BoundaryInterfaceCaster.castToSuppLibClass(cls, ((WebkitToCompatConverterBoundaryInterface)
                                                        converterHolder.value)
                                                        .convertWebResourceError((WebResourceError) this.primary));
         }
@@ -756,7 +756,7 @@ public final class MultiRoleHolder
         // The reverse conversion: it unwraps the proxy's invocation handler and caches the
         // platform error in primary.
         if ((WebResourceError) this.primary == null) {
-            android.support.v4.media.session.ObjectHolder converterHolder = r2.q_2.a;
+            android.support.v4.media.session.ObjectHolder converterHolder = r2.WebViewProviderGlue.converter;
             this.primary = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converterHolder.value)
                     .convertWebResourceError(Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) this.secondary));
         }
@@ -766,7 +766,7 @@ public final class MultiRoleHolder
     @Override
     public final Object construct() {
         // Kind 19 instantiates the Class held in primary and wraps any failure with advice in the
-        // message; every other kind throws y4.q_2, so primary must be a String there.
+        // message; every other kind throws y4.ObjectConstructionException, so primary must be a String there.
         switch (this.kind) {
             case 19:
                 try {
@@ -779,12 +779,12 @@ public final class MultiRoleHolder
                     throw new RuntimeException(sb.toString(), e);
                 }
             default:
-                throw new y4.q_2((String) this.primary);
+                throw new y4.ObjectConstructionException((String) this.primary);
         }
     }
 
     @Override
-    public final void i(int windowIndex, w0.h0_2 periodId, int state) {
+    public final void onDrmSessionAcquired(int windowIndex, w0.MediaSourcePeriodId periodId, int state) {
             // Each listener callback has the same shape: resolve the window and period, drop the
             // event on null, otherwise post a task capturing this holder and the pair to the
             // g0.HandlerWrapper in secondary.i.
@@ -796,7 +796,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void j(int windowIndex, w0.h0_2 periodId) {
+    public final void onDrmKeysLoaded(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -805,7 +805,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void m(int windowIndex, w0.h0_2 periodId) {
+    public final void onDrmKeysRestored(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -814,7 +814,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void n(int windowIndex, w0.h0_2 periodId) {
+    public final void onDrmKeysRemoved(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -823,11 +823,11 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void q(
+    public final void onLoadStarted(
             int windowIndex,
-            w0.h0_2 periodId,
-            w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad) {
+            w0.MediaSourcePeriodId periodId,
+            w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad) {
             // Load event and media load are passed on untouched; the trailing number differs
             // between callbacks that share a task class.
             Pair pair = resolveWindow(windowIndex, periodId);
@@ -838,11 +838,11 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void h(
+    public final void onLoadError(
             int windowIndex,
-            w0.h0_2 periodId,
-            w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad,
+            w0.MediaSourcePeriodId periodId,
+            w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad,
             IOException iOException,
             boolean z) {
             // The IOException and flag are handed through to the task unchanged, so a failed load
@@ -855,11 +855,11 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void C(
+    public final void onLoadCompleted(
             int windowIndex,
-            w0.h0_2 periodId,
-            w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad) {
+            w0.MediaSourcePeriodId periodId,
+            w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -868,7 +868,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void k(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
+    public final void onDownstreamFormatChanged(int windowIndex, w0.MediaSourcePeriodId periodId, w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -877,7 +877,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void t(int windowIndex, w0.h0_2 periodId, w0.d0_2 mediaLoad) {
+    public final void onUpstreamDiscarded(int windowIndex, w0.MediaSourcePeriodId periodId, w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -886,11 +886,11 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void K(
+    public final void onLoadCanceled(
             int windowIndex,
-            w0.h0_2 periodId,
-            w0.y_2 loadEvent,
-            w0.d0_2 mediaLoad) {
+            w0.MediaSourcePeriodId periodId,
+            w0.LoadEventInfo loadEvent,
+            w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -899,17 +899,17 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void H(int windowIndex, w0.h0_2 periodId, Exception exc) {
+    public final void onDrmSessionManagerError(int windowIndex, w0.MediaSourcePeriodId periodId, Exception exc) {
             // The exception is passed to the task unchanged rather than thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
-                        .post(new v.f_2(this, pair, exc, 4));
+                        .post(new v.DrmSessionErrorDelivery(this, pair, exc, 4));
             }
     }
 
     @Override
-    public final void O(int windowIndex, w0.h0_2 periodId) {
+    public final void onDrmSessionReleased(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -933,7 +933,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void Q() {
+    public final void onSignal() {
     }
 
 }

@@ -97,35 +97,37 @@ public class PlayerSharedTest {
     @Test
     public void mediaSourceEventsAreMappedAndPosted() {
         k0.MediaSourceHolder source = new k0.MediaSourceHolder("src", 5);
-        w0.h0_2 id = new w0.h0_2("p", 9);
+        w0.MediaSourcePeriodId id = new w0.MediaSourcePeriodId("p", 9);
         source.activePeriodIds.add(id);
         MultiRoleHolder holder = new MultiRoleHolder(source,
-                new k0.ListenerAndHandler(new g0.HandlerWrapper(main), recorder(w0.n0_2.class)), 0);
-        w0.y_2 load = new w0.y_2();
-        w0.d0_2 media = new w0.d0_2();
+                new k0.ListenerAndHandler(new g0.HandlerWrapper(main), recorder(w0.MediaSourceEventListener.class)), 0);
+        w0.LoadEventInfo load = new w0.LoadEventInfo();
+        w0.MediaLoadData media = new w0.MediaLoadData();
         java.io.IOException error = new java.io.IOException();
-        holder.q(2, id, load, media);
-        holder.h(2, id, load, media, error, true);
-        holder.C(2, id, load, media);
-        holder.K(2, id, load, media);
-        holder.k(2, id, media);
-        holder.t(2, id, media);
-        holder.H(2, id, error);
-        holder.i(2, id, 1);
-        holder.j(2, id);
-        holder.m(2, id);
-        holder.n(2, id);
-        holder.O(2, id);
-        holder.j(2, new w0.h0_2("p", 8));
-        holder.j(3, null);
+        holder.onLoadStarted(2, id, load, media);
+        holder.onLoadError(2, id, load, media, error, true);
+        holder.onLoadCompleted(2, id, load, media);
+        holder.onLoadCanceled(2, id, load, media);
+        holder.onDownstreamFormatChanged(2, id, media);
+        holder.onUpstreamDiscarded(2, id, media);
+        holder.onDrmSessionManagerError(2, id, error);
+        holder.onDrmSessionAcquired(2, id, 1);
+        holder.onDrmKeysLoaded(2, id);
+        holder.onDrmKeysRestored(2, id);
+        holder.onDrmKeysRemoved(2, id);
+        holder.onDrmSessionReleased(2, id);
+        holder.onDrmKeysLoaded(2, new w0.MediaSourcePeriodId("p", 8));
+        holder.onDrmKeysLoaded(3, null);
         assertTrue(heard.isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("q,h,C,K,k,t,H,i,j,m,n,O,j", names());
-        w0.h0_2 mapped = (w0.h0_2) args.get(1)[1];
-        assertEquals(android.util.Pair.create("src", "p"), mapped.a);
-        assertEquals(9, mapped.d);
+        assertEquals("onLoadStarted,onLoadError,onLoadCompleted,onLoadCanceled,onDownstreamFormatChanged,onUpstreamDiscarded,"
+                + "onDrmSessionManagerError,onDrmSessionAcquired,onDrmKeysLoaded,onDrmKeysRestored,onDrmKeysRemoved,"
+                + "onDrmSessionReleased,onDrmKeysLoaded", names());
+        w0.MediaSourcePeriodId mapped = (w0.MediaSourcePeriodId) args.get(1)[1];
+        assertEquals(android.util.Pair.create("src", "p"), mapped.periodUid);
+        assertEquals(9, mapped.windowSequenceNumber);
         assertEquals(List.of(7, mapped, load, media, error, true), List.of(args.get(1)));
-        assertEquals("j:[8, null]", heard.get(12));
+        assertEquals("onDrmKeysLoaded:[8, null]", heard.get(12));
 
         k0.PlaybackEventListener events = recorder(k0.PlaybackEventListener.class);
         k0.PlaybackEvent event = new k0.PlaybackEvent();
@@ -146,10 +148,10 @@ public class PlayerSharedTest {
             volume.setVolume(c[0], true);
             assertEquals((int) c[1], audio.getStreamVolume(3));
         }
-        v0.a_2 manifest = new v0.a_2(List.of("a", "b", "c"));
+        v0.StreamManifest manifest = new v0.StreamManifest(List.of("a", "b", "c"));
         a1.ManifestParser parser = (uri, input) -> manifest;
         Object narrowed = new MultiRoleHolder(parser, List.of(2, 0), 0).parse(Uri.EMPTY, null);
-        assertEquals(List.of("a", "c"), ((v0.a_2) narrowed).streams);
+        assertEquals(List.of("a", "c"), ((v0.StreamManifest) narrowed).streams);
         assertSame(manifest, new MultiRoleHolder(parser, List.of(), 0).parse(Uri.EMPTY, null));
 
         AudioAttributes a =

@@ -189,9 +189,9 @@ public class CryptoSharedTest {
         MultiRoleHolder holder = new MultiRoleHolder(17);
         assertFails("Key size is not set", holder::buildAeadKey);
         holder.primary = 32;
-        k4.x_2 params = holder.buildAeadKey();
+        k4.AeadKeyParameters params = holder.buildAeadKey();
         assertEquals(32, params.keySizeBytes);
-        assertSame(k4.w_2.d, params.variant);
+        assertSame(k4.AeadVariant.NO_PREFIX, params.variant);
     }
 
     @Test

@@ -4,14 +4,14 @@
  */
 package io.sentry.android.replay;
 
-import q6.f_2;
+import q6.SynchronizedLazy;
 
 import unnamed.LazyProvider;
 
 public final class WindowManagerSpy {
-    public static final f_2 windowManagerClass = new f_2(LazyProvider.WINDOW_MANAGER_CLASS);
-    public static final f_2 windowManagerInstance = new f_2(LazyProvider.WINDOW_MANAGER_INSTANCE);
-    public static final f_2 viewsField = new f_2(LazyProvider.VIEWS_FIELD);
+    public static final SynchronizedLazy windowManagerClass = new SynchronizedLazy(LazyProvider.WINDOW_MANAGER_CLASS);
+    public static final SynchronizedLazy windowManagerInstance = new SynchronizedLazy(LazyProvider.WINDOW_MANAGER_INSTANCE);
+    public static final SynchronizedLazy viewsField = new SynchronizedLazy(LazyProvider.VIEWS_FIELD);
 
     private WindowManagerSpy() {
     }

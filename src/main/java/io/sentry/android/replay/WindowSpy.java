@@ -3,12 +3,12 @@
  */
 package io.sentry.android.replay;
 
-import q6.f_2;
+import q6.SynchronizedLazy;
 
 import unnamed.LazyProvider;
 
 public final class WindowSpy {
-    public static final f_2 decorViewClass = new f_2(LazyProvider.DECOR_VIEW_CLASS);
+    public static final SynchronizedLazy decorViewClass = new SynchronizedLazy(LazyProvider.DECOR_VIEW_CLASS);
 
     private WindowSpy() {
     }

@@ -6,7 +6,7 @@ package com.google.android.gms.internal.auth;
 
 import android.os.IBinder;
 
-public final class AuthServiceClient extends p3.g_2 {
+public final class AuthServiceClient extends p3.PlayServicesClient {
     private final IBinder service;
     private final int minVersion;
 
@@ -16,12 +16,12 @@ public final class AuthServiceClient extends p3.g_2 {
     }
 
     @Override
-    public int h() {
+    public int getMinApkVersion() {
         return minVersion;
     }
 
     @Override
-    public Object l() {
+    public Object getService() {
         return new AuthServiceProxy(service);
     }
 }

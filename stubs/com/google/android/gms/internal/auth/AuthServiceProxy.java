@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AuthServiceProxy extends x3.a_2 {
+public final class AuthServiceProxy extends x3.RemoteServiceProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.auth.IAuthService";
 
     public AuthServiceProxy(IBinder remote) {

@@ -21,7 +21,7 @@ public final class PairRoleHolder implements h6.MessageReply {
 
     @Override
     public void reply(Object answer) {
-        v.f1_2 channel = (v.f1_2) ((MultiRoleHolder) first).secondary;
-        ((a6.BinaryReply) second).a(((h6.MessageCodec) channel.r).encodeMessage(answer));
+        v.BasicMessageChannel channel = (v.BasicMessageChannel) ((MultiRoleHolder) first).secondary;
+        ((a6.BinaryReply) second).a(((h6.MessageCodec) channel.codec).encodeMessage(answer));
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * How an authenticated-encryption key marks its output; d, with no prefix, is the default.
+ */
+package k4;
+
+public final class AeadVariant {
+    public static final AeadVariant NO_PREFIX = new AeadVariant();
+
+    private AeadVariant() {
+    }
+}

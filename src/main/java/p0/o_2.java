@@ -1,8 +1,0 @@
-/*
- * A signal without details; MultiRoleHolder answers it by doing nothing.
- */
-package p0;
-
-public interface o_2 {
-    void Q();
-}

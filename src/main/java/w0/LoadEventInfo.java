@@ -1,0 +1,7 @@
+/*
+ * Describes one load of a media source; listeners get it as it came.
+ */
+package w0;
+
+public final class LoadEventInfo {
+}

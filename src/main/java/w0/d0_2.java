@@ -1,7 +1,0 @@
-/*
- * The media a load was for; listeners get it as it came.
- */
-package w0;
-
-public final class d0_2 {
-}

@@ -1,7 +1,0 @@
-/*
- * The window-layout adapter for extensions too old to report layouts: it reports none.
- */
-package y2;
-
-public class a_2 {
-}

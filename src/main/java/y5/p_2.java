@@ -1,7 +1,0 @@
-/*
- * Target that a session callback holder serves.
- */
-package y5;
-
-public interface p_2 {
-}
