@@ -1,5 +1,5 @@
 /*
- * The platform implementation that o_2() picks from SDK 30 on.
+ * The platform implementation that MultiRoleAdapter() picks from SDK 30 on.
  */
 package compat;
 

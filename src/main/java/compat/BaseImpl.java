@@ -1,5 +1,5 @@
 /*
- * The platform implementation that o_2() picks below SDK 30.
+ * The platform implementation that MultiRoleAdapter() picks below SDK 30.
  */
 package compat;
 

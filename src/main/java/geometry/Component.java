@@ -1,5 +1,5 @@
 /*
- * A component that o_2(Component) wraps; it carries nothing the callers read.
+ * A component that MultiRoleAdapter(Component) wraps; it carries nothing the callers read.
  */
 package geometry;
 

@@ -1,6 +1,6 @@
 /*
  * One selectable track: format formatIndex of group groupIndex, with the renderer's support for it
- * (the packed value of io.sentry.MiscHelpers.c).
+ * (the packed value of io.sentry.MiscHelpers.packRendererCapabilities).
  */
 package selection;
 

@@ -1,5 +1,5 @@
 /*
- * A service entry that o_2(ServiceEntry) wraps; it carries nothing the callers read.
+ * A service entry that MultiRoleAdapter(ServiceEntry) wraps; it carries nothing the callers read.
  */
 package services;
 

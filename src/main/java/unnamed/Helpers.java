@@ -95,7 +95,7 @@ public abstract class Helpers {
     }
 
     /**
-     * Tries each value from EnumCodes.c(2) in order and returns the first whose brightnessName equals
+     * Tries each value from EnumCodes.codesUpTo(2) in order and returns the first whose brightnessName equals
      * name, so "Brightness.dark" returns 2; a null name never matches and ends in
      * NoSuchFieldException.
      */
@@ -110,7 +110,7 @@ public abstract class Helpers {
     }
 
     /**
-     * Returns the first candidate from EnumCodes.c(1) when name is "text/plain" and otherwise ends in
+     * Returns the first candidate from EnumCodes.codesUpTo(1) when name is "text/plain" and otherwise ends in
      * NoSuchFieldException; the catch hands every throwable to rethrow, so the checked exception
      * leaves without a throws clause.
      */
@@ -469,7 +469,7 @@ public abstract class Helpers {
                     + ", parameter " + paramName;
             NullPointerException exception = new NullPointerException(message);
             c7.Intrinsics.sanitizeStackTrace(c7.Intrinsics.class.getName(), exception);
-            // The exception thrown is the same object just handed to c7.Intrinsics.d0.
+            // The exception thrown is the same object just handed to c7.Intrinsics.sanitizeStackTrace.
             throw exception;
         }
     }
@@ -503,7 +503,7 @@ public abstract class Helpers {
 
     /**
      * Joins str and i into one text, e.g. ("retry ", 3, tag) gives "retry 3", and passes it to
-     * MediaLog.f after str2.
+     * MediaLog.error after str2.
      */
     public static void logError(String str, int i, String str2) {
         MediaLog.error(str2, str + i);

@@ -48,7 +48,7 @@ public final class WakelockMessageCodec extends StandardMessageCodec {
     public final void writeValue(MessageOutputStream stream, Object value) {
         if (value instanceof ToggleMessage) {
             stream.write(129);
-            // The field passes through c7.Intrinsics.S and is written by calling k again, right after the
+            // The field passes through c7.Intrinsics.listOf and is written by calling k again, right after the
             // tag.
             writeValue(stream, c7.Intrinsics.listOf(((ToggleMessage) value).enable));
             return;

@@ -74,7 +74,7 @@ public final class MultiRoleHolder
     // --- Construtores ---
 
     public MultiRoleHolder() {
-        // Kind 15 pairs an empty per-key result cache with m3.SharedAvailabilityChecker.d, which obtainSessionId
+        // Kind 15 pairs an empty per-key result cache with m3.SharedAvailabilityChecker.INSTANCE, which obtainSessionId
         // consults on a cache miss.
         m3.SharedAvailabilityChecker availability = m3.SharedAvailabilityChecker.INSTANCE;
         this.kind = 15;
@@ -91,7 +91,7 @@ public final class MultiRoleHolder
 
     /**
      * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.o;
-     * reading j3.ObjectPair.q changes no field.
+     * reading j3.ObjectPair.EMPTY changes no field.
      */
     public MultiRoleHolder(j3.ObjectPair source) {
         this.kind = 12;
@@ -150,7 +150,7 @@ public final class MultiRoleHolder
     }
 
     /**
-     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.AeadVariant.d as the
+     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.AeadVariant.NO_PREFIX as the
      * variant for buildAeadKey; mode 18 opens the Android keystore; every other value, including
      * the 0 used by getInstance, gets two empty CopyOnWriteArraySets.
      */
@@ -409,12 +409,12 @@ public final class MultiRoleHolder
             int remaining = buffer.readLimit - buffer.readPosition;
             if (remaining < 4) {
                 // When the data runs out, the result is -2 with the last timestamp at the end of
-                // the last scanned pack if any timestamp was found, and otherwise e1.TimestampSearchResult.d.
+                // the last scanned pack if any timestamp was found, and otherwise e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT.
                 return lastTimestamp != -9223372036854775807L ?
                         new e1.TimestampSearchResult(-2, lastTimestamp, inputPosition + lastPackEnd) :
                         e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
-            // A position whose j1.StreamByteHelper.d value is not 442 is moved past with H(1), so the scan
+            // A position whose j1.StreamByteHelper.peekIntAtPosition value is not 442 is moved past with H(1), so the scan
             // slides forward until a match.
             if (j1.StreamByteHelper.peekIntAtPosition(buffer.readPosition, buffer.bytes) != 442) {
                 buffer.skipBytes(1);
@@ -503,7 +503,7 @@ public final class MultiRoleHolder
 
     @Override
     public final void onSeekFinished() {
-        // Reassigns the buffer that c() fills, passing g0.MediaConstants.f and its length to E.
+        // Reassigns the buffer that c() fills, passing g0.MediaConstants.EMPTY_BYTE_ARRAY and its length to E.
         g0.ParsableByteArray buffer = (g0.ParsableByteArray) this.secondary;
         byte[] empty = g0.MediaConstants.EMPTY_BYTE_ARRAY;
         buffer.setData(empty.length, empty);

@@ -345,7 +345,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     /**
      * Maps the MIME type to an index, then the index to support on this SDK: avif needs 34, heic
      * and heif need 26, jpeg, webp, bmp and png always pass, and other image types never do.
-     * Returns MiscHelpers.c with 4 for a supported image, 1 for an unsupported one and 0 when the type is
+     * Returns MiscHelpers.packRendererCapabilities with 4 for a supported image, 1 for an unsupported one and 0 when the type is
      * null or not an image; image/heic on SDK 25 gives 1.
      */
     public final int getImageCapabilities(TrackFormat format) {
