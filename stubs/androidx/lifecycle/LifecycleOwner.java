@@ -1,5 +1,6 @@
 /*
- * Stand-in for the lifecycle library's lifecycle owner (outside code): h answers the lifecycle.
+ * Stand-in for the lifecycle library's lifecycle owner (outside code): getLifecycle answers the
+ * lifecycle.
  */
 package androidx.lifecycle;
 

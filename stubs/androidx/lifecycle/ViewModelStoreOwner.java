@@ -1,6 +1,6 @@
 /*
- * Stand-in for the lifecycle library's view-model store owner (outside code): f answers the store,
- * a the extras for view models created for it.
+ * Stand-in for the lifecycle library's view-model store owner (outside code): getViewModelStore
+ * answers the store, getDefaultViewModelCreationExtras the extras for view models created for it.
  */
 package androidx.lifecycle;
 

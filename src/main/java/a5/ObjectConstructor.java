@@ -1,5 +1,5 @@
 /*
- * Makes a new instance of the type it was built for (MultiRoleHolder.r).
+ * Makes a new instance of the type it was built for (MultiRoleHolder.construct).
  */
 package a5;
 

@@ -1,6 +1,6 @@
 /*
- * The extractor input under its short names: q is the read position, h the length and n peeks
- * exactly length bytes.
+ * The extractor input: readPosition is the read position, inputLength the length and peekExactly
+ * peeks exactly length bytes.
  */
 package e1;
 

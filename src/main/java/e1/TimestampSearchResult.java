@@ -1,6 +1,6 @@
 /*
- * A timestamp search result under its short names: a(position) is a found target and d the result
- * when no timestamp was found.
+ * A timestamp search result: targetFoundResult(position) is a found target and
+ * NO_TIMESTAMP_IN_RANGE_RESULT the result when no timestamp was found.
  */
 package e1;
 

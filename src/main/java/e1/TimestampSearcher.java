@@ -1,6 +1,6 @@
 /*
- * A timestamp seeker under its short names: c searches the input for the target, f resets it
- * when the seek ends.
+ * A timestamp seeker: searchForTimestamp searches the input for the target, onSeekFinished resets
+ * it when the seek ends.
  */
 package e1;
 

@@ -1,5 +1,5 @@
 /*
- * A track output: a takes sample bytes, writeMetadata ends the sample they make.
+ * A track output: sampleData takes sample bytes, writeMetadata ends the sample they make.
  */
 package e1;
 

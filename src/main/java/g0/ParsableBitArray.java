@@ -1,6 +1,6 @@
 /*
- * Reads bit fields, most significant bit first, from b; the caller keeps reads within the bytes
- * it filled, so the limit given is not checked.
+ * Reads bit fields, most significant bit first, from data; the caller keeps reads within the
+ * bytes it filled, so the limit given is not checked.
  */
 package g0;
 

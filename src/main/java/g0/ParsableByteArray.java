@@ -1,6 +1,5 @@
 /*
- * A byte array read front to back: a holds the bytes, b the read position and c the limit. Reads
- * are big-endian.
+ * A byte array read front to back from readPosition up to readLimit. Reads are big-endian.
  */
 package g0;
 

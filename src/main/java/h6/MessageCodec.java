@@ -1,6 +1,6 @@
 /*
- * A message codec: turns a value into the bytes sent on a channel (b) and back (a); null stands for
- * no message both ways.
+ * A message codec: turns a value into the bytes sent on a channel and back; null stands for no
+ * message both ways.
  */
 package h6;
 

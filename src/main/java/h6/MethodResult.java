@@ -1,6 +1,6 @@
 /*
- * The answer to a call made by the UI engine: a is success with a value, b an error with details,
- * a code and a message.
+ * The answer to a call made by the UI engine: success with a value, or an error with details, a
+ * code and a message.
  */
 package h6;
 

@@ -3,7 +3,7 @@
  * and maps as a tag byte followed by the value in little-endian order, sizes taking one byte below
  * 254 (254 then a 16-bit size, 255 then a 32-bit one). A double starts at the next multiple of 8
  * bytes from the message's start, zero bytes padding the gap. Subclasses add their own types with
- * tags above 127 by overriding k (write) and f (read by tag).
+ * tags above 127 by overriding writeValue and readValueOfType.
  */
 package h6;
 

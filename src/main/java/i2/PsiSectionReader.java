@@ -1,6 +1,6 @@
 /*
- * Reads the complete sections of one PSI table (ISO/IEC 13818-1 2.4.4): d prepares it for a
- * stream, b takes one section without its CRC.
+ * Reads the complete sections of one PSI table (ISO/IEC 13818-1 2.4.4): init prepares it for a
+ * stream, consume takes one section without its CRC.
  */
 package i2;
 

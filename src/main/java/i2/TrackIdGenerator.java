@@ -1,6 +1,6 @@
 /*
- * The track id source that a section reader is prepared with (PsiSectionReader.init); nothing here asks it for an
- * id, so it holds none.
+ * The track id source that a section reader is prepared with (PsiSectionReader.init); nothing
+ * here asks it for an id, so it holds none.
  */
 package i2;
 

@@ -1,7 +1,7 @@
 /*
- * A transport stream extractor's pid table: h maps each pid to its packet reader, n counts the
- * program map readers registered, and mode a 2 means every program is read, so the program
- * association reader on pid 0 stays after the first table.
+ * A transport stream extractor's pid table: readersByPid maps each pid to its packet reader,
+ * pmtReaderCount counts the program map readers registered, and mode 2 means every program is
+ * read, so the program association reader on pid 0 stays after the first table.
  */
 package i2;
 

@@ -1,5 +1,5 @@
 /*
- * A pair of values handed to a holder; q is the shared empty pair.
+ * A pair of values handed to a holder; EMPTY is the shared empty pair.
  */
 package j3;
 

@@ -1,6 +1,6 @@
 /*
- * Delivers a DRM event to the playlist's listener: kind 0 keys removed (n), 1 session released
- * (O), 2 keys restored (m), other kinds keys loaded (j).
+ * Delivers a DRM event to the playlist's listener: kind 0 keys removed, 1 session released, 2 keys
+ * restored, other kinds keys loaded.
  */
 package k0;
 

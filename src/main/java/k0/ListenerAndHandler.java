@@ -1,5 +1,5 @@
 /*
- * The playlist's event side: media-source events are posted through i to listener.
+ * The playlist's event side: media-source events are posted through handler to listener.
  */
 package k0;
 

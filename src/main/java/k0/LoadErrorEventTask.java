@@ -1,5 +1,5 @@
 /*
- * Delivers a failed load to the playlist's listener (h), error and flag as given.
+ * Delivers a failed load to the playlist's listener, error and flag as given.
  */
 package k0;
 

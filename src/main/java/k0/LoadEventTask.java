@@ -1,6 +1,6 @@
 /*
- * Delivers a load event to the playlist's listener: kind 0 completed (C), 1 canceled (K), other
- * kinds started (q).
+ * Delivers a load event to the playlist's listener: kind 0 completed, 1 canceled, other kinds
+ * started.
  */
 package k0;
 

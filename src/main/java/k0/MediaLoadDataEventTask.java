@@ -1,6 +1,6 @@
 /*
- * Delivers a media-load event to the playlist's listener: kind 1 format changed (k), other
- * kinds upstream discarded (t).
+ * Delivers a media-load event to the playlist's listener: kind 1 format changed, other kinds
+ * upstream discarded.
  */
 package k0;
 

@@ -1,6 +1,6 @@
 /*
- * One media source of the playlist: b is its uid, c the ids of its periods in use, d the index
- * of its first window in the playlist.
+ * One media source of the playlist: its uid, the ids of its periods in use and the index of its
+ * first window in the playlist.
  */
 package k0;
 

@@ -1,6 +1,6 @@
 /*
  * Layout of a playlist period uid, a pair of the source holder's uid and the child's period uid:
- * e is the index of the holder's part.
+ * HOLDER_UID_INDEX is the index of the holder's part.
  */
 package k0;
 

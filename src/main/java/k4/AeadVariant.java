@@ -1,5 +1,5 @@
 /*
- * How an authenticated-encryption key marks its output; d, with no prefix, is the default.
+ * How an authenticated-encryption key marks its output; NO_PREFIX, with no prefix, is the default.
  */
 package k4;
 

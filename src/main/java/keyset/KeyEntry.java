@@ -1,6 +1,7 @@
 /*
  * One key of a keyset: its data, id, status and output prefix type. It is written only through
- * the builder that newBuilder gives and the static setters, which the builder's f() guards.
+ * the builder that newBuilder gives and the static setters, which the builder's copyOnWrite()
+ * guards.
  */
 package keyset;
 

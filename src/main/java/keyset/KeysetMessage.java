@@ -1,6 +1,6 @@
 /*
  * A keyset: its keys in order and the id of its primary key (0 while none is set). It is written
- * only through a KeysetBuilder and the static setters, which the builder's f() guards.
+ * only through a KeysetBuilder and the static setters, which the builder's copyOnWrite() guards.
  */
 package keyset;
 

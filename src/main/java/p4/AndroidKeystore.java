@@ -1,5 +1,5 @@
 /*
- * Names the device keystore: c is the keystore type that the platform registers.
+ * Names the device keystore: KEYSTORE_TYPE is the keystore type that the platform registers.
  */
 package p4;
 

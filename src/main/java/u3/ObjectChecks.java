@@ -1,6 +1,6 @@
 /*
- * Small object checks under the names some callers use: u is c7.Intrinsics's areEqual, l its null check
- * that hands the value back.
+ * Small object checks: equal is c7.Intrinsics's areEqual, requireNonNull its null check that hands
+ * the value back.
  */
 package u3;
 

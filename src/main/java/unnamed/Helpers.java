@@ -26,8 +26,8 @@ import app.dispatch.EnumCodes;
 
 public abstract class Helpers {
     /**
-     * A missing key gives null, which is still passed on; the name always goes to writer.o before
-     * the value goes to writer.c.
+     * A missing key gives null, which is still passed on; the name always goes to writer.name
+     * before the value goes to writer.value.
      */
     public static void setFromMap(Map map, String key, JsonObjectWriter writer, String name, ILogger logger) {
         Object value = map.get(key);
@@ -95,9 +95,9 @@ public abstract class Helpers {
     }
 
     /**
-     * Tries each value from EnumCodes.codesUpTo(2) in order and returns the first whose brightnessName equals
-     * name, so "Brightness.dark" returns 2; a null name never matches and ends in
-     * NoSuchFieldException.
+     * Tries each value from EnumCodes.codesUpTo(2) in order and returns the first whose
+     * brightnessName equals name, so "Brightness.dark" returns 2; a null name never matches and
+     * ends in NoSuchFieldException.
      */
     public static int brightnessFromName(String name) throws NoSuchFieldException {
         for (int i : EnumCodes.codesUpTo(2)) {
@@ -110,9 +110,9 @@ public abstract class Helpers {
     }
 
     /**
-     * Returns the first candidate from EnumCodes.codesUpTo(1) when name is "text/plain" and otherwise ends in
-     * NoSuchFieldException; the catch hands every throwable to rethrow, so the checked exception
-     * leaves without a throws clause.
+     * Returns the first candidate from EnumCodes.codesUpTo(1) when name is "text/plain" and
+     * otherwise ends in NoSuchFieldException; the catch hands every throwable to rethrow, so the
+     * checked exception leaves without a throws clause.
      */
     public static int clipboardFormatFromName(String name) {
         try {
@@ -449,9 +449,9 @@ public abstract class Helpers {
      */
     public static void checkNotNullParam(int constId, String paramName) {
         if (constId == 0) {
-            // The first loop skips frames until one belongs to c7.Intrinsics, and the second skips that
-            // class's run of frames, so caller is the first frame after them; both loops need a
-            // c7.Intrinsics frame on the current stack.
+            // The first loop skips frames until one belongs to c7.Intrinsics, and the second skips
+            // that class's run of frames, so caller is the first frame after them; both loops need
+            // a c7.Intrinsics frame on the current stack.
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String thisClassName = c7.Intrinsics.class.getName();
             int i = 0;
@@ -469,7 +469,8 @@ public abstract class Helpers {
                     + ", parameter " + paramName;
             NullPointerException exception = new NullPointerException(message);
             c7.Intrinsics.sanitizeStackTrace(c7.Intrinsics.class.getName(), exception);
-            // The exception thrown is the same object just handed to c7.Intrinsics.sanitizeStackTrace.
+            // The exception thrown is the same object just handed to
+            // c7.Intrinsics.sanitizeStackTrace.
             throw exception;
         }
     }

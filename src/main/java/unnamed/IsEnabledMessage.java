@@ -21,8 +21,8 @@ public final class IsEnabledMessage {
         if (this == o) {
             return true;
         }
-        // Both sides go through the same c7.Intrinsics.listOf call that hashCode uses, so equal objects always
-        // hash alike.
+        // Both sides go through the same c7.Intrinsics.listOf call that hashCode uses, so equal
+        // objects always hash alike.
         return u3.ObjectChecks.equal(c7.Intrinsics.listOf(this.enabled), c7.Intrinsics.listOf(((IsEnabledMessage) o).enabled));
     }
 

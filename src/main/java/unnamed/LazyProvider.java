@@ -85,9 +85,10 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
     }
 
     /**
-     * Index 9 reads mViews from the class held by WindowManagerSpy.windowManagerClass and lets NoSuchFieldException escape;
-     * other indices (14) read mWindow from the class held by WindowSpy.decorViewClass, log a missing field and
-     * return null. Either branch returns null when its class is null.
+     * Index 9 reads mViews from the class held by WindowManagerSpy.windowManagerClass and lets
+     * NoSuchFieldException escape; other indices (14) read mWindow from the class held by
+     * WindowSpy.decorViewClass, log a missing field and return null. Either branch returns null
+     * when its class is null.
      */
     public final Field loadWindowField() throws NoSuchFieldException {
         Field result = null;
@@ -154,7 +155,8 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                     c7.Intrinsics.requireExpressionNotNull(cl, "loader");
                     int apiLevel = t2.WindowExtensionsVersion.safeVendorApiLevel();
                     // Any failure in this branch, or a null loader, extension or component, yields
-                    // null; from t2.WindowExtensionsVersion.safeVendorApiLevel(), 2 or more picks y2.WindowLayoutAdapterApi2, exactly 1 picks y2.WindowLayoutAdapterApi1, and
+                    // null; from t2.WindowExtensionsVersion.safeVendorApiLevel(), 2 or more picks
+                    // y2.WindowLayoutAdapterApi2, exactly 1 picks y2.WindowLayoutAdapterApi1, and
                     // anything lower picks y2.WindowLayoutAdapter.
                     return apiLevel >= 2 ? new y2.WindowLayoutAdapterApi2(component) : (apiLevel == 1 ? new y2.WindowLayoutAdapterApi1(component, new ObjectHolder(cl)) : new y2.WindowLayoutAdapter());
                 } catch (Throwable e) {
@@ -195,7 +197,8 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 Class resolved = (Class) WindowManagerSpy.windowManagerClass.getValue();
                 if (resolved != null) {
                     // getInstance is called as a static method, so invoke gets null as the
-                    // receiver; the result stays null when WindowManagerSpy.windowManagerClass holds no class.
+                    // receiver; the result stays null when WindowManagerSpy.windowManagerClass
+                    // holds no class.
                     Method method = resolved.getMethod("getInstance");
                     if (method != null) {
                         result = method.invoke(null);
@@ -213,8 +216,8 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 return newScheduler();
             default: {
                 // Kind 0 is MediaCodecList.REGULAR_CODECS. The loop stops at the first codec whose
-                // name satisfies k7.TextComparisons.startsWith(name, "c2.exynos", false) and returns TRUE; no such
-                // codec, or an empty list, gives FALSE.
+                // name satisfies k7.TextComparisons.startsWith(name, "c2.exynos", false) and
+                // returns TRUE; no such codec, or an empty list, gives FALSE.
                 MediaCodecInfo[] infos = (new MediaCodecList(0)).getCodecInfos();
                 c7.Intrinsics.requireExpressionNotNull(infos, "MediaCodecList(MediaCode…)\n            .codecInfos");
                 boolean found = false;

@@ -20,8 +20,8 @@ public final class ToggleMessage {
         if (this == o) {
             return true;
         }
-        // Both sides pass through the same c7.Intrinsics.listOf call as hashCode, so equal objects hash alike,
-        // and a null o already returned false above.
+        // Both sides pass through the same c7.Intrinsics.listOf call as hashCode, so equal objects
+        // hash alike, and a null o already returned false above.
         return u3.ObjectChecks.equal(c7.Intrinsics.listOf(this.enable), c7.Intrinsics.listOf(((ToggleMessage) o).enable));
     }
 

@@ -1,7 +1,7 @@
 /*
- * Adds two message types to the StandardMessageCodec reading and writing logic: ToggleMessage is written with tag
- * 129 and IsEnabledMessage with tag 130, each followed by its single Boolean field. f reverses
- * this, and every other tag or value goes to the superclass.
+ * Adds two message types to the StandardMessageCodec reading and writing logic: ToggleMessage is
+ * written with tag 129 and IsEnabledMessage with tag 130, each followed by its single Boolean
+ * field. readValueOfType reverses this, and every other tag or value goes to the superclass.
  */
 package unnamed;
 
@@ -48,8 +48,8 @@ public final class WakelockMessageCodec extends StandardMessageCodec {
     public final void writeValue(MessageOutputStream stream, Object value) {
         if (value instanceof ToggleMessage) {
             stream.write(129);
-            // The field passes through c7.Intrinsics.listOf and is written by calling k again, right after the
-            // tag.
+            // The field passes through c7.Intrinsics.listOf and is written by calling writeValue
+            // again, right after the tag.
             writeValue(stream, c7.Intrinsics.listOf(((ToggleMessage) value).enable));
             return;
         }

@@ -1,5 +1,5 @@
 /*
- * The byte reader under the names the player code uses: data is the same array as a.
+ * The byte reader under the names the player code uses: data is the same array as bytes.
  */
 package util;
 

@@ -1,8 +1,8 @@
 /*
  * A basic message channel: a named channel on a messenger whose messages and replies go through a
- * message codec. Z sets the handler of incoming messages (null removes it); the messenger hands
- * their bytes to an io.sentry.MultiRoleHolder of kind 25, which decodes them with r and answers
- * through the handler's reply.
+ * message codec. setMessageHandler sets the handler of incoming messages (null removes it); the
+ * messenger hands their bytes to an io.sentry.MultiRoleHolder of kind 25, which decodes them with
+ * codec and answers through the handler's reply.
  */
 package v;
 

@@ -1,5 +1,5 @@
 /*
- * Delivers a DRM session error to the playlist's listener (H), the error as given.
+ * Delivers a DRM session error, as given, to the playlist listener's onDrmSessionManagerError.
  */
 package v;
 

@@ -1,5 +1,5 @@
 /*
- * A manifest: its streams in order; a(keys) narrows it to the streams at the given indices.
+ * A manifest: its streams in order; copy(keys) narrows it to the streams at the given indices.
  */
 package v0;
 

@@ -1,6 +1,6 @@
 /*
- * Where a view model lives: its owner (whose p holds its Scope), its key, and the task run when a
- * holder is attached to it.
+ * Where a view model lives: its owner (whose first holds its Scope), its key, and the task run
+ * when a holder is attached to it.
  */
 package viewmodel;
 

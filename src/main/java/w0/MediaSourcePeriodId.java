@@ -1,5 +1,5 @@
 /*
- * Names a period of a media source: a is the period uid, d the window sequence number.
+ * Names a period of a media source by its period uid and window sequence number.
  */
 package w0;
 

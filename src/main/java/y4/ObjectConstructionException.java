@@ -1,5 +1,5 @@
 /*
- * The type-mismatch exception under the name MultiRoleHolder.r throws.
+ * The type-mismatch exception that MultiRoleHolder.construct throws.
  */
 package y4;
 

@@ -1,9 +1,10 @@
 /*
- * Gives a fragment a lazily built LifecycleRegistry, saved-state controller and view-model store, and supplies
- * the creation extras for view models it hosts. The getters getSavedStateRegistry, f and h all
- * call initialize first, so whichever is used first builds the LifecycleRegistry and the saved-state controller
- * and then runs the restore task once. The a method builds extras from the fragment: its
- * Application, the fragment itself, this owner and the fragment's arguments.
+ * Gives a fragment a lazily built LifecycleRegistry, saved-state controller and view-model store,
+ * and supplies the creation extras for view models it hosts. The getters getSavedStateRegistry,
+ * getViewModelStore and getLifecycle all call initialize first, so whichever is used first builds
+ * the LifecycleRegistry and the saved-state controller and then runs the restore task once.
+ * getDefaultViewModelCreationExtras builds extras from the fragment: its Application, the fragment
+ * itself, this owner and the fragment's arguments.
  */
 package app.dispatch;
 

@@ -54,9 +54,10 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 Checks.checkParameterNotNull(date, "newTimestamp");
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
                 io.sentry.android.replay.capture.CaptureStrategy replayCapture = replayIntegration.C;
-                // When a capture is present, its j count is read, must be non-null, and is stored
-                // back one higher through l, before n receives the timestamp; with no capture both
-                // steps are skipped.
+                // When a capture is present, its current segment count is read, must be non-null,
+                // and is stored back one higher through setCurrentSegment, before
+                // setSegmentTimestamp receives the timestamp; with no capture both steps are
+                // skipped.
                 if (replayCapture != null) {
                     io.sentry.android.replay.capture.BaseCaptureStrategy capture = (io.sentry.android.replay.capture.BaseCaptureStrategy) replayCapture;
                     Integer count = capture.getCurrentSegment();
@@ -74,8 +75,8 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 io.sentry.android.replay.RootViewsSpy viewsHolder = (io.sentry.android.replay.RootViewsSpy) this.target;
                 io.sentry.android.replay.RootViewList views;
                 Object obj2 = viewsHolder.lock;
-                // Holding the lock on p means the addition to r cannot interleave with other code
-                // that locks p; the same r object is returned.
+                // Holding the lock means the addition to rootViews cannot interleave with other
+                // code that locks it; the same rootViews object is returned.
                 synchronized (obj2) {
                     views = viewsHolder.rootViews;
                     views.addAll(arrayList3);

@@ -462,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                 ((io.sentry.IntegrationHandler) this.obj).handleIntegration((io.sentry.Integration) this.param);
                 return;
             case 25: {
-                // Passes the shutdown timeout in milliseconds from the options to D on param.
+                // Passes the shutdown timeout in milliseconds from the options to close on param.
                 io.sentry.Scopes scopes = (io.sentry.Scopes) this.obj;
                 ((io.sentry.TimeoutCloseable) this.param).close(scopes.options.getShutdownTimeoutMillis());
                 return;

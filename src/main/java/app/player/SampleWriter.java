@@ -1,8 +1,8 @@
 /*
  * accept casts owner to a TranscodingOutput and turns the sample's duration and payload into bytes
- * through TimedTextEncoder.encode. It loads those bytes into the muxer's shared scratch reader, writes them, then
- * writes metadata at a computed time. The muxer format must be set before any sample arrives. The
- * SessionConfig constructor stores an owner that fails the cast in accept.
+ * through TimedTextEncoder.encode. It loads those bytes into the muxer's shared scratch reader,
+ * writes them, then writes metadata at a computed time. The muxer format must be set before any
+ * sample arrives. The SessionConfig constructor stores an owner that fails the cast in accept.
  */
 package app.player;
 

@@ -1,9 +1,9 @@
 /*
  * Collects small Sentry callbacks, and kind picks the behaviour inside each method. accept resets
- * fields on an CachedEnvelopeSendHint or calls d or e on hint objects. b builds a value on each call, such as a
- * client-report counter map or a foreground flag. queryAppValue reads package and settings data,
- * returning null on any failure. f changes an Scope scope, and p returns uptime. The first
- * constructor keeps only kind.
+ * fields on a CachedEnvelopeSendHint or calls setRetry or setResult on hint objects. create builds
+ * a value on each call, such as a client-report counter map or a foreground flag. queryAppValue
+ * reads package and settings data, returning null on any failure. run changes a Scope, and
+ * getCurrentTimeMillis returns uptime. The first constructor keeps only kind.
  */
 package app.player;
 
@@ -39,8 +39,9 @@ import java.util.concurrent.atomic.AtomicLong;
 /** Small callbacks, scope actions and lazily computed values for Sentry, selected by {@link #kind}. */
 public final class SentryComponentFactory implements util.ListenerEvent, concurrent.ResultCallback, listeners.Listener, ScopeCallback, ValueFactory, io.sentry.util.SentryConsumer, io.sentry.util.ViewPredicate, io.sentry.transport.ICurrentDateProvider, io.sentry.android.core.util.AppValueReader {
     /**
-     * Kinds read: 0 in onResult and invoke, 5 and 20 in f, 7 and 22 to 25 in accept, 9 to 11 and
-     * 14 in b, 13 and 15 to 18 in queryAppValue; other kinds fall to each method's default.
+     * Kinds read: 0 in onResult and invoke, 5 and 20 in run, 7 and 22 to 25 in accept, 9 to 11
+     * and 14 in create, 13 and 15 to 18 in queryAppValue; other kinds fall to each method's
+     * default.
      */
     public final int kind;
 
@@ -196,7 +197,7 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
         switch (this.kind) {
             case 5: {
                 // Kind 5 clears the scope: it nulls four fields, empties its collections, and
-                // calls a() and b() at the points shown.
+                // calls notifyBreadcrumbsChanged() and notifyTagsChanged() at the points shown.
                 Scope target = (Scope) scope;
                 target.a = null;
                 target.d = null;
@@ -220,9 +221,9 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
             }
             default: {
                 Scope target = (Scope) scope;
-                // The new TraceState and the observer calls all happen while holding target.p, so
-                // each scope observer runs under that lock and sees the snapshot of the state just
-                // stored.
+                // The new TraceState and the observer calls all happen while holding
+                // target.traceLock, so each scope observer runs under that lock and sees the
+                // snapshot of the state just stored.
                 synchronized (target.traceLock) {
                     tracing.TraceState traceState = new tracing.TraceState(6);
                     Scope lockedScope = (Scope) scope;

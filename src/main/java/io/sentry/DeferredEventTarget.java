@@ -1,5 +1,5 @@
 /*
- * Holds the receiver q of a deferred event.
+ * Holds the receiver of a deferred event.
  */
 package io.sentry;
 

@@ -1,6 +1,6 @@
 /*
- * JSON object writer of the crash reporter: o writes a member name, c writes any value (null,
- * string, number, boolean, map, collection, array, else its string form).
+ * JSON object writer of the crash reporter: name writes a member name, value writes any value
+ * (null, string, number, boolean, map, collection, array, else its string form).
  */
 package io.sentry;
 

@@ -1,6 +1,6 @@
 /*
- * Small static helpers: c packs a renderer's capability for a format into one int, k finishes a
- * description text.
+ * Small static helpers: packRendererCapabilities packs a renderer's capability for a format into
+ * one int, appendAndFinish finishes a description text.
  */
 package io.sentry;
 

@@ -4,8 +4,8 @@
  * slots back to the types its role expects. The roles include a table reader and a timestamp
  * seeker over a shared byte buffer, media-event forwarding that remaps a window and period before
  * posting to a handler, thread snapshots for error events, audio volume, key-setting checks,
- * web-error conversion and message-channel dispatch. Only r() looks at kind, so an instance built
- * for one role will miscast its slots if another role's method is called on it.
+ * web-error conversion and message-channel dispatch. Only construct() looks at kind, so an instance
+ * built for one role will miscast its slots if another role's method is called on it.
  */
 package io.sentry;
 
@@ -60,8 +60,8 @@ public final class MultiRoleHolder
     public static volatile MultiRoleHolder instance;
     public static f3.HolderHelper helper;
     /**
-     * Role tag set by every constructor; r() reads it to choose between creating an instance (19)
-     * and throwing.
+     * Role tag set by every constructor; construct() reads it to choose between creating an
+     * instance (19) and throwing.
      */
     public int kind;
     /**
@@ -74,8 +74,8 @@ public final class MultiRoleHolder
     // --- Construtores ---
 
     public MultiRoleHolder() {
-        // Kind 15 pairs an empty per-key result cache with m3.SharedAvailabilityChecker.INSTANCE, which obtainSessionId
-        // consults on a cache miss.
+        // Kind 15 pairs an empty per-key result cache with m3.SharedAvailabilityChecker.INSTANCE,
+        // which obtainSessionId consults on a cache miss.
         m3.SharedAvailabilityChecker availability = m3.SharedAvailabilityChecker.INSTANCE;
         this.kind = 15;
         this.primary = new SparseIntArray();
@@ -90,7 +90,7 @@ public final class MultiRoleHolder
     }
 
     /**
-     * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.o;
+     * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.first;
      * reading j3.ObjectPair.EMPTY changes no field.
      */
     public MultiRoleHolder(j3.ObjectPair source) {
@@ -128,8 +128,8 @@ public final class MultiRoleHolder
     }
 
     /**
-     * Assigns a j6.SessionCallback wrapping this holder to session.q before the constructor returns, so the
-     * session refers back to this object from construction on.
+     * Assigns a j6.SessionCallback wrapping this holder to session.payload before the constructor
+     * returns, so the session refers back to this object from construction on.
      */
     public MultiRoleHolder(y5.SessionCallbackTarget target, android.support.v4.media.session.SecretKeyBuilder session) {
         this.kind = 26;
@@ -150,9 +150,9 @@ public final class MultiRoleHolder
     }
 
     /**
-     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses k4.AeadVariant.NO_PREFIX as the
-     * variant for buildAeadKey; mode 18 opens the Android keystore; every other value, including
-     * the 0 used by getInstance, gets two empty CopyOnWriteArraySets.
+     * Mode 12 sets only primary; mode 17 leaves the key size unset and uses
+     * k4.AeadVariant.NO_PREFIX as the variant for buildAeadKey; mode 18 opens the Android keystore;
+     * every other value, including the 0 used by getInstance, gets two empty CopyOnWriteArraySets.
      */
     public MultiRoleHolder(int secMode) {
         this.kind = secMode;
@@ -258,8 +258,8 @@ public final class MultiRoleHolder
     }
 
     /**
-     * c() converts each found scr through the adjuster and peeks bytes into this fresh buffer, and
-     * f() reassigns the buffer's contents.
+     * searchForTimestamp() converts each found scr through the adjuster and peeks bytes into this
+     * fresh buffer, and onSeekFinished() reassigns the buffer's contents.
      */
     public MultiRoleHolder(g0.TimestampAdjuster adjuster) {
         this.kind = 8;
@@ -312,14 +312,14 @@ public final class MultiRoleHolder
 
     /**
      * Goes through the (secondary, type, primary) constructor, so the channel ends up in secondary
-     * and the handler in primary, which is the layout p() casts to.
+     * and the handler in primary, which is the layout onMessage() casts to.
      */
     public MultiRoleHolder(v.BasicMessageChannel channel, h6.MessageHandler handler) {
         this(channel, 25, handler);
     }
 
     /**
-     * b() copies each table entry into this four-byte array and registers new readers on the
+     * consume() copies each table entry into this four-byte array and registers new readers on the
      * extractor.
      */
     public MultiRoleHolder(i2.TsExtractor extractor) {
@@ -346,8 +346,8 @@ public final class MultiRoleHolder
 
     @Override
     public final void consume(g0.ParsableByteArray data) {
-        // Two early exits: the first data.v() result must be 0, and the second must have bit 128
-        // set, or the table is ignored.
+        // Two early exits: the first data.readUnsignedByte() result must be 0, and the second must
+        // have bit 128 set, or the table is ignored.
         if (data.readUnsignedByte() != 0) {
             return;
         }
@@ -358,8 +358,8 @@ public final class MultiRoleHolder
         data.skipBytes(6);
         int limit = data.readLimit;
         int position = data.readPosition;
-        // Integer division drops any trailing partial entry; for example c - b = 14 gives 3
-        // entries and leaves 2 bytes unread.
+        // Integer division drops any trailing partial entry; for example readLimit - readPosition
+        // = 14 gives 3 entries and leaves 2 bytes unread.
         int entryCount = (limit - position) / 4;
         for (int index = 0; index < entryCount; index++) {
             g0.ParsableBitArray bits = (g0.ParsableBitArray) this.primary;
@@ -367,14 +367,14 @@ public final class MultiRoleHolder
             bits.setPosition(0);
             int programNumber = ((g0.ParsableBitArray) this.primary).readBits(16);
             ((g0.ParsableBitArray) this.primary).skipBits(3);
-            // An entry whose first 16-bit field is 0 only calls s(13) and registers nothing.
+            // An entry whose first 16-bit field is 0 only calls skipBits(13) and registers nothing.
             if (programNumber == 0) {
                 ((g0.ParsableBitArray) this.primary).skipBits(13);
             } else {
                 int pid = ((g0.ParsableBitArray) this.primary).readBits(13);
                 i2.TsExtractor extractor = (i2.TsExtractor) this.secondary;
-                // A pid already present in h is left alone, so duplicates register once and n
-                // counts only new registrations.
+                // A pid already present in readersByPid is left alone, so duplicates register once
+                // and pmtReaderCount counts only new registrations.
                 if (extractor.readersByPid.get(pid) == null) {
                     i2.TsExtractor target = (i2.TsExtractor) this.secondary;
                     target.readersByPid.put(pid, new i2.PsiPacketReader(new i2.PmtReader(target, pid)));
@@ -383,7 +383,7 @@ public final class MultiRoleHolder
             }
         }
         i2.TsExtractor owner = (i2.TsExtractor) this.secondary;
-        // Unless owner.a is 2, the entry at key 0 is removed from h after the loop.
+        // Unless owner.mode is 2, the entry at key 0 is removed from readersByPid after the loop.
         if (owner.mode != 2) {
             owner.readersByPid.remove(0);
         }
@@ -409,13 +409,14 @@ public final class MultiRoleHolder
             int remaining = buffer.readLimit - buffer.readPosition;
             if (remaining < 4) {
                 // When the data runs out, the result is -2 with the last timestamp at the end of
-                // the last scanned pack if any timestamp was found, and otherwise e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT.
+                // the last scanned pack if any timestamp was found, and otherwise
+                // e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT.
                 return lastTimestamp != -9223372036854775807L ?
                         new e1.TimestampSearchResult(-2, lastTimestamp, inputPosition + lastPackEnd) :
                         e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
-            // A position whose j1.StreamByteHelper.peekIntAtPosition value is not 442 is moved past with H(1), so the scan
-            // slides forward until a match.
+            // A position whose j1.StreamByteHelper.peekIntAtPosition value is not 442 is moved past
+            // with skipBytes(1), so the scan slides forward until a match.
             if (j1.StreamByteHelper.peekIntAtPosition(buffer.readPosition, buffer.bytes) != 442) {
                 buffer.skipBytes(1);
             } else {
@@ -441,9 +442,9 @@ public final class MultiRoleHolder
                     lastTimestampPosition = buffer.readPosition;
                 }
                 int limit = buffer.readLimit;
-                // Whenever too few bytes remain for the next field, G(limit) is used, which makes
-                // the outer check of fewer than 4 bytes end the search instead of reading past the
-                // data.
+                // Whenever too few bytes remain for the next field, setPosition(limit) is used,
+                // which makes the outer check of fewer than 4 bytes end the search instead of
+                // reading past the data.
                 if (limit - buffer.readPosition < 10) {
                     buffer.setPosition(limit);
                 } else {
@@ -481,7 +482,7 @@ public final class MultiRoleHolder
                                 }
                                 int packetLength = buffer.readUnsignedShort();
                                 // Math.min clamps a length that would run past the data so the
-                                // position stops at c.
+                                // position stops at readLimit.
                                 buffer.setPosition(Math.min(buffer.readLimit, buffer.readPosition + packetLength));
                             }
                         }
@@ -503,7 +504,8 @@ public final class MultiRoleHolder
 
     @Override
     public final void onSeekFinished() {
-        // Reassigns the buffer that c() fills, passing g0.MediaConstants.EMPTY_BYTE_ARRAY and its length to E.
+        // Reassigns the buffer that searchForTimestamp() fills, passing
+        // g0.MediaConstants.EMPTY_BYTE_ARRAY and its length to setData.
         g0.ParsableByteArray buffer = (g0.ParsableByteArray) this.secondary;
         byte[] empty = g0.MediaConstants.EMPTY_BYTE_ARRAY;
         buffer.setData(empty.length, empty);
@@ -517,15 +519,15 @@ public final class MultiRoleHolder
     public final void onMessage(
             ByteBuffer byteBuffer,
             a6.BinaryReply reply) {
-            // The buffer is converted through the h6.MessageCodec in channel.r and handed to the handler
-            // together with a reply wrapper.
+            // The buffer is converted through the h6.MessageCodec in channel.codec and handed to the
+            // handler together with a reply wrapper.
             try {
                 ((h6.MessageHandler) this.primary)
                         .onMessage(((h6.MessageCodec) ((v.BasicMessageChannel) this.secondary).codec).decodeMessage(byteBuffer),
                                 new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
-                // from channel.q and answered with a null reply instead of propagating.
+                // from channel.name and answered with a null reply instead of propagating.
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to handle message");
                 Log.e("BasicMessageChannel#" + (String) ((v.BasicMessageChannel) this.secondary).name, sb.toString(), e);
@@ -571,7 +573,7 @@ public final class MultiRoleHolder
     public final Object parse(Uri uri, i0.ManifestInput source) throws IOException {
         v0.StreamManifest manifest = (v0.StreamManifest) ((a1.ManifestParser) this.primary).parse(uri, source);
         List list = (List) this.secondary;
-        // Only a non-null, non-empty list replaces the parsed manifest with manifest.a(list);
+        // Only a non-null, non-empty list replaces the parsed manifest with manifest.copy(list);
         // otherwise the parsed result is returned as is.
         if (list != null && !list.isEmpty()) {
             manifest = (v0.StreamManifest) manifest.copy((List) this.secondary);
@@ -582,8 +584,8 @@ public final class MultiRoleHolder
     public final Pair resolveWindow(int windowIndex,
             w0.MediaSourcePeriodId periodId) {
             // A null periodId passes through as null with only the index shifted. A non-null one
-            // is matched against holder.c by field d, and the first match is replaced by
-            // periodId.a(Pair(holder.b, periodId.a)).
+            // is matched against holder.activePeriodIds by windowSequenceNumber, and the first
+            // match is replaced by periodId.copyWithPeriodUid(Pair(holder.uid, periodId.periodUid)).
             w0.MediaSourcePeriodId resolvedId = null;
             if (periodId != null) {
                 int index = 0;
@@ -602,13 +604,14 @@ public final class MultiRoleHolder
                         break;
                     }
                 }
-                // A non-null periodId with no match in holder.c yields null, which every listener
-                // callback below treats as "drop the event".
+                // A non-null periodId with no match in holder.activePeriodIds yields null, which
+                // every listener callback below treats as "drop the event".
                 if (resolvedId == null) {
                     return null;
                 }
             }
-            // The index is offset by holder.d; for example windowIndex 2 with holder.d 5 gives 7.
+            // The index is offset by holder.firstWindowIndex; for example windowIndex 2 with
+            // firstWindowIndex 5 gives 7.
             return Pair.create(Integer.valueOf(windowIndex + ((k0.MediaSourceHolder) this.primary).firstWindowIndex), resolvedId);
     }
 
@@ -650,7 +653,7 @@ public final class MultiRoleHolder
                 int keyAt = sparseIntArray.keyAt(index);
                 // On a miss, a cached larger key whose result is 0 makes this key 0 without asking
                 // the checker. With cache {20:0}, h = 15 gives 0 directly, while h = 25 goes to
-                // secondary's b.
+                // secondary's checkAvailability.
                 if (keyAt > h && sparseIntArray.get(keyAt) == 0) {
                     result = 0;
                     break;
@@ -766,7 +769,8 @@ public final class MultiRoleHolder
     @Override
     public final Object construct() {
         // Kind 19 instantiates the Class held in primary and wraps any failure with advice in the
-        // message; every other kind throws y4.ObjectConstructionException, so primary must be a String there.
+        // message; every other kind throws y4.ObjectConstructionException, so primary must be a
+        // String there.
         switch (this.kind) {
             case 19:
                 try {
@@ -787,7 +791,7 @@ public final class MultiRoleHolder
     public final void onDrmSessionAcquired(int windowIndex, w0.MediaSourcePeriodId periodId, int state) {
             // Each listener callback has the same shape: resolve the window and period, drop the
             // event on null, otherwise post a task capturing this holder and the pair to the
-            // g0.HandlerWrapper in secondary.i.
+            // g0.HandlerWrapper in secondary.handler.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
@@ -920,7 +924,7 @@ public final class MultiRoleHolder
     @Override
     public final void reply(Object obj) {
             // Completion removes this config from the shared ConcurrentLinkedQueue in
-            // queueOwner.p; the argument is ignored, and an error is logged when entries remain
+            // queueOwner.queue; the argument is ignored, and an error is logged when entries remain
             // after the removal.
             g6.SettingsConfigurationQueue queueOwner = (g6.SettingsConfigurationQueue) this.secondary;
             g6.SentConfiguration config = (g6.SentConfiguration) this.primary;

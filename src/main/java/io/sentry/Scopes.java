@@ -1,5 +1,5 @@
 /*
- * The crash reporter's scopes root, holding its options in a.
+ * The crash reporter's scopes root, holding its options.
  */
 package io.sentry;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UI engine's text input plugin, which can't run here. It holds the fields that
- * the app's text input handler (MultiRoleAdapter) works on; restarting input goes to the platform's input
- * method manager and is counted.
+ * the app's text input handler (MultiRoleAdapter) works on; restarting input goes to the
+ * platform's input method manager and is counted.
  */
 package io.flutter.plugin.editing;
 

@@ -1,5 +1,6 @@
 /*
- * Identifier of an event, trace or replay: a UUID written as 32 hex digits. p is the empty id.
+ * Identifier of an event, trace or replay: a UUID written as 32 hex digits. EMPTY_ID is the
+ * empty id.
  */
 package io.sentry.protocol;
 

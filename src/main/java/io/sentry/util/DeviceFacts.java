@@ -1,5 +1,5 @@
 /*
- * Facts about the device the app runs on; a is true on an emulator.
+ * Facts about the device the app runs on; IS_EMULATOR is true on an emulator.
  */
 package io.sentry.util;
 

@@ -178,10 +178,11 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     }
 
     /**
-     * Order matters: the current h gets e(plugin) before it is replaced, and the new ListenableEditingState, built
-     * from the view and the autofill state (null when the configuration has no autofill), gets
-     * a(plugin) only after l is cleared. Setting i to true makes the next updateEditingValue
-     * restart input on the view.
+     * Order matters: the current editable gets removeEditingStateListener(plugin) before it is
+     * replaced, and the new ListenableEditingState, built from the view and the autofill state
+     * (null when the configuration has no autofill), gets addEditingStateListener(plugin) only
+     * after lastClientRect is cleared. Setting restartInputPending to true makes the next
+     * updateEditingValue restart input on the view.
      */
     public final void restartInputForClient(int clientId, InputConfiguration configuration) {
         io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
@@ -207,8 +208,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
 
     /**
      * Projects the width-by-height box through the 16-value transform and stores its device-pixel
-     * bounding rect in l. Entries 12, 13 and 15 give x translation, y translation and the w term,
-     * so the box's origin corner maps to (t12/t15, t13/t15).
+     * bounding rect in lastClientRect. Entries 12, 13 and 15 give x translation, y translation and
+     * the w term, so the box's origin corner maps to (t12/t15, t13/t15).
      */
     public final void updateTransform(double width, double height, double[] transform) {
         io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
@@ -238,8 +239,9 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     }
 
     /**
-     * Stores the new state and hands it to h, restarting input on the view when i is set, either
-     * from an earlier call or because the composing text changed.
+     * Stores the new state and hands it to editable, restarting input on the view when
+     * restartInputPending is set, either from an earlier call or because the composing text
+     * changed.
      */
     public final void updateEditingValue(EditingState state) {
         io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
@@ -251,8 +253,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 boolean restart = true;
                 int composingEnd = previous.composingEnd;
                 int composingStart = previous.composingStart;
-                // Only a non-empty region with a start at or above zero is compared; otherwise i
-                // keeps its value.
+                // Only a non-empty region with a start at or above zero is compared; otherwise
+                // restartInputPending keeps its value.
                 if (composingStart >= 0 && composingEnd > composingStart) {
                     int length = composingEnd - composingStart;
                     int newComposingEnd = state.composingEnd;
@@ -290,8 +292,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
 
     /**
      * Focusing a platform view takes focus on the editing view, records a virtual-display client
-     * and restarts input at once, clearing i so no restart stays pending; losing focus records a
-     * physical-display client instead and clears j.
+     * and restarts input at once, clearing restartInputPending so no restart stays pending; losing
+     * focus records a physical-display client instead and clears lastInputConnection.
      */
     public final void setPlatformViewFocus(int viewId, boolean focused) {
         io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.target;
@@ -319,8 +321,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                     throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + keyId);
                 }
                 MessageBuilder builder = (KeysetBuilder) this.target;
-                // f() is called on the builder before each write to p, the same pattern used by
-                // every keyset mutation here.
+                // copyOnWrite() is called on the builder before each write to instance, the same
+                // pattern used by every keyset mutation here.
                 builder.copyOnWrite();
                 KeysetMessage.setPrimaryKeyId((KeysetMessage) builder.instance, keyId);
                 return;
@@ -345,8 +347,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     /**
      * Maps the MIME type to an index, then the index to support on this SDK: avif needs 34, heic
      * and heif need 26, jpeg, webp, bmp and png always pass, and other image types never do.
-     * Returns MiscHelpers.packRendererCapabilities with 4 for a supported image, 1 for an unsupported one and 0 when the type is
-     * null or not an image; image/heic on SDK 25 gives 1.
+     * Returns MiscHelpers.packRendererCapabilities with 4 for a supported image, 1 for an
+     * unsupported one and 0 when the type is null or not an image; image/heic on SDK 25 gives 1.
      */
     public final int getImageCapabilities(TrackFormat format) {
         String mimeType = format.mimeType;
@@ -445,8 +447,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     /**
      * With no handler registered, replies null at once and does nothing else. Otherwise tooltip
      * and announce read data.message, while tap, focus and longPress read the top-level nodeId and
-     * call g with their own action codes. Unknown types are ignored, and every path sends exactly
-     * one null reply.
+     * call dispatchSemanticsAction with their own action codes. Unknown types are ignored, and
+     * every path sends exactly one null reply.
      */
     @Override
     public final void handleAccessibilityMessage(Object message, com.google.android.gms.internal.auth.PairRoleHolder reply) {
@@ -648,7 +650,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
 
     /**
      * The id is drawn before the prefix check, and an UNKNOWN_PREFIX type throws. Each field set
-     * on the fresh builder is preceded by f(), and the built key is always enabled.
+     * on the fresh builder is preceded by copyOnWrite(), and the built key is always enabled.
      */
     public final synchronized KeyEntry createKey(KeyDataMessage keyData, PrefixType prefixType) throws GeneralSecurityException {
         int keyId = this.generateKeyId();

@@ -1,6 +1,6 @@
 /*
- * Hint of one cached envelope being sent: o is the retry flag, p the success flag, and q counts
- * down once the send's result is known.
+ * Hint of one cached envelope being sent: it keeps the retry and success flags, and resultLatch
+ * counts down once the send's result is known.
  */
 package io.sentry.android.core;
 

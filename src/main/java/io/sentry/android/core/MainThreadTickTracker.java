@@ -1,6 +1,6 @@
 /*
- * Tracks the main thread's last tick: v is the uptime of the last tick and w is set while a
- * missed tick has been reported and not yet cleared by a new tick.
+ * Tracks the main thread's last tick: missedTickReported is set while a missed tick has been
+ * reported and not yet cleared by a new tick.
  */
 package io.sentry.android.core;
 

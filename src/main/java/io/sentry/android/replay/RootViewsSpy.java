@@ -1,6 +1,6 @@
 /*
- * Watches the app's root views for screen recording: r is the list that replaces the window
- * manager's own once installed, guarded by the lock p.
+ * Watches the app's root views for screen recording: rootViews is the list that replaces the
+ * window manager's own once installed, guarded by lock.
  */
 package io.sentry.android.replay;
 

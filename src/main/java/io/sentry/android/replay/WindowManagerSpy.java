@@ -1,6 +1,6 @@
 /*
- * The platform's window-manager global found by reflection, each looked up once: a its class,
- * b its instance and c its mViews field (the list of root views). Each is null when missing.
+ * The platform's window-manager global found by reflection, each looked up once: its class, its
+ * instance and its mViews field (the list of root views). Each is null when missing.
  */
 package io.sentry.android.replay;
 

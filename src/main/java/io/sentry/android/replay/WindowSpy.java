@@ -1,5 +1,5 @@
 /*
- * The platform's decor-view class found by reflection, looked up once in a; null when missing.
+ * The platform's decor-view class found by reflection, looked up once; null when missing.
  */
 package io.sentry.android.replay;
 

@@ -1,8 +1,9 @@
 /*
  * Not Play services code: the app's own holder of two objects for one role chosen by kind, kept
  * under this package name because the first commit names it so. Kind 26 is the reply to a basic
- * message: p is the channel's MultiRoleHolder (kind 25), q the binary reply; a(answer) encodes the
- * answer with the channel's codec and sends it. Other kinds only hold p and q for their users.
+ * message: first is the channel's MultiRoleHolder (kind 25), second the binary reply; reply(answer)
+ * encodes the answer with the channel's codec and sends it. Other kinds only hold first and second
+ * for their users.
  */
 package com.google.android.gms.internal.auth;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the byte string of the crypto library's protobuf runtime under the obfuscated name
- * that the app's code uses (the library jar has no class of that name): an immutable byte string.
+ * Stand-in for the byte string of the crypto library's protobuf runtime under the name that the
+ * app's code uses (the library jar has no class of that name): an immutable byte string.
  */
 package com.google.crypto.tink.shaded.protobuf;
 

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the message builder of the crypto library's protobuf runtime under the obfuscated
- * name that the app's code uses (the library jar has no class of that name): a copy-on-write
- * builder over one message. Callers call f() before each write to p; once c() has handed the
- * message out, f() swaps in a copy, so a built message never changes afterwards.
+ * Stand-in for the message builder of the crypto library's protobuf runtime under the name that
+ * the app's code uses (the library jar has no class of that name): a copy-on-write builder over
+ * one message. Callers call copyOnWrite() before each write to instance; once buildPartial() has
+ * handed the message out, copyOnWrite() swaps in a copy, so a built message never changes
+ * afterwards.
  */
 package com.google.crypto.tink.shaded.protobuf;
 
@@ -19,7 +20,7 @@ public class MessageBuilder {
         this.copier = copier;
     }
 
-    /** Makes p safe to write. */
+    /** Makes instance safe to write. */
     public final void copyOnWrite() {
         if (handedOut) {
             instance = copier.apply(instance);

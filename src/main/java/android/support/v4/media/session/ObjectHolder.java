@@ -1,6 +1,6 @@
 /*
- * Holds one object for its user: the WebView provider's converter (r2.WebViewProviderGlue.converter), or the class
- * loader of the window extensions (LazyProvider).
+ * Holds one object for its user: the WebView provider's converter
+ * (r2.WebViewProviderGlue.converter), or the class loader of the window extensions (LazyProvider).
  */
 package android.support.v4.media.session;
 

@@ -1,9 +1,10 @@
 /*
- * Builds the keys (and AES-CMAC settings) that key parsing makes, checking them as it builds: p
- * holds the settings, q the secret key bytes (an MultiRoleAdapter over them) and r the key id, which a variant
- * with a prefix needs and one without refuses (while AES-CMAC settings are built, r holds their
- * variant). q is also where a session keeps its back-reference. n readies a bundle of media
- * metadata for reading.
+ * Builds the keys (and AES-CMAC settings) that key parsing makes, checking them as it builds:
+ * parameters holds the settings, payload the secret key bytes (a MultiRoleAdapter over them) and
+ * idRequirementOrVariant the key id, which a variant with a prefix needs and one without refuses
+ * (while AES-CMAC settings are built, it holds their variant instead). payload is also where a
+ * session keeps its back-reference. ensureClassLoader readies a bundle of media metadata for
+ * reading.
  */
 package android.support.v4.media.session;
 
@@ -55,7 +56,7 @@ public final class SecretKeyBuilder {
         tagSize = tagSizeBytes;
     }
 
-    /** AES-CMAC settings from the sizes and the variant in r. */
+    /** AES-CMAC settings from the sizes and the variant in idRequirementOrVariant. */
     public CmacParams buildAesCmacParams() throws GeneralSecurityException {
         if (keySize == null || tagSize == null || idRequirementOrVariant == null) {
             throw new GeneralSecurityException("key size, tag size and variant must all be set");

@@ -1,6 +1,6 @@
 /*
- * Replay capture that records in numbered segments: j answers the current segment number, l sets
- * it, n sets the start time of the current segment.
+ * Replay capture that records in numbered segments, keeping the current segment number and the
+ * start time of the current segment.
  */
 package io.sentry.android.replay.capture;
 

@@ -1,6 +1,6 @@
 /*
- * Stands for the replay capture of a whole session; callers read v only to make sure the class is
- * loaded.
+ * Stands for the replay capture of a whole session; callers read loadMarker only to make sure the
+ * class is loaded.
  */
 package io.sentry.android.replay.capture;
 
