@@ -1,7 +1,7 @@
 /*
- * Stand-in for an outside library's cipher lookup that the shrinker filed under this name: b
- * answers the platform Cipher for a transformation name, from the given provider or, when that is
- * null, from the first provider that has it.
+ * Stand-in for an outside library's cipher lookup: getInstance answers the platform Cipher for a
+ * transformation name, from the given provider or, when that is null, from the first provider
+ * that has it.
  */
 package androidx.lifecycle;
 
@@ -15,7 +15,7 @@ import engine.EngineLookup;
 
 public class CipherLookup implements EngineLookup {
     @Override
-    public Object b(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getInstance(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return provider == null ? Cipher.getInstance(name) : Cipher.getInstance(name, provider);
     }
 }

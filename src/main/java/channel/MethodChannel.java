@@ -41,17 +41,17 @@ public final class MethodChannel {
             Result result = new Result() {
                 @Override
                 public void success(Object value) {
-                    reply.a(CODEC.encodeMessage(Collections.singletonList(value)));
+                    reply.reply(CODEC.encodeMessage(Collections.singletonList(value)));
                 }
 
                 @Override
                 public void error(Object details, String code, String errorMessage) {
-                    reply.a(CODEC.encodeMessage(Arrays.asList(code, errorMessage, details)));
+                    reply.reply(CODEC.encodeMessage(Arrays.asList(code, errorMessage, details)));
                 }
 
                 @Override
                 public void notImplemented() {
-                    reply.a(null);
+                    reply.reply(null);
                 }
             };
             try {

@@ -10,5 +10,5 @@ import java.security.Provider;
 import javax.crypto.NoSuchPaddingException;
 
 public interface EngineLookup {
-    Object b(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    Object getInstance(String name, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -3,7 +3,7 @@
  */
 package keys;
 
-import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -27,6 +27,6 @@ public final class KeyRegistry {
         }
         byte[] material = new byte[template.keySizeBytes];
         RANDOM.nextBytes(material);
-        return new KeyDataMessage(template.typeUrl, new ImmutableByteString(material));
+        return new KeyDataMessage(template.typeUrl, ByteString.copyFrom(material));
     }
 }

@@ -3,13 +3,13 @@
  */
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class KeyDataMessage {
     public final String typeUrl;
-    public final ImmutableByteString value;
+    public final ByteString value;
 
-    public KeyDataMessage(String typeUrl, ImmutableByteString value) {
+    public KeyDataMessage(String typeUrl, ByteString value) {
         this.typeUrl = typeUrl;
         this.value = value;
     }

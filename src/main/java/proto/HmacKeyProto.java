@@ -8,7 +8,6 @@ import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
 
 public final class HmacKeyProto {
     private final HmacKey record;
@@ -25,8 +24,8 @@ public final class HmacKeyProto {
         return record.getVersion();
     }
 
-    public ImmutableByteString getKeyValue() {
-        return new ImmutableByteString(record.getKeyValue().toByteArray());
+    public ByteString getKeyValue() {
+        return record.getKeyValue();
     }
 
     public HmacParams getParams() {

@@ -7,7 +7,6 @@ import com.google.crypto.tink.proto.AesSivKey;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.ImmutableByteString;
 
 public final class SivKeyProto {
     private final AesSivKey record;
@@ -24,7 +23,7 @@ public final class SivKeyProto {
         return record.getVersion();
     }
 
-    public ImmutableByteString getKeyValue() {
-        return new ImmutableByteString(record.getKeyValue().toByteArray());
+    public ByteString getKeyValue() {
+        return record.getKeyValue();
     }
 }

@@ -6,5 +6,5 @@ package replies;
 import java.nio.ByteBuffer;
 
 public interface ByteReply {
-    void a(ByteBuffer reply);
+    void reply(ByteBuffer reply);
 }

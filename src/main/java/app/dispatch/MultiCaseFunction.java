@@ -53,7 +53,7 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 Date date = (Date) obj;
                 Checks.checkParameterNotNull(date, "newTimestamp");
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
-                io.sentry.android.replay.capture.CaptureStrategy replayCapture = replayIntegration.C;
+                io.sentry.android.replay.capture.CaptureStrategy replayCapture = replayIntegration.captureStrategy;
                 // When a capture is present, its current segment count is read, must be non-null,
                 // and is stored back one higher through setCurrentSegment, before
                 // setSegmentTimestamp receives the timestamp; with no capture both steps are
@@ -64,7 +64,7 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                     Checks.checkNotNull(count);
                     capture.setCurrentSegment(count.intValue() + 1);
                 }
-                io.sentry.android.replay.capture.CaptureStrategy currentCapture = replayIntegration.C;
+                io.sentry.android.replay.capture.CaptureStrategy currentCapture = replayIntegration.captureStrategy;
                 if (currentCapture != null) {
                     ((io.sentry.android.replay.capture.BaseCaptureStrategy) currentCapture).setSegmentTimestamp(date);
                 }

@@ -531,7 +531,7 @@ public final class MultiRoleHolder
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to handle message");
                 Log.e("BasicMessageChannel#" + (String) ((v.BasicMessageChannel) this.secondary).name, sb.toString(), e);
-                reply.a(null);
+                reply.reply(null);
             }
     }
 
@@ -684,25 +684,25 @@ public final class MultiRoleHolder
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Thread thread = (Thread) entry.getKey();
                 io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
-                sentryThread.q = thread.getName();
-                sentryThread.p = thread.getPriority();
-                sentryThread.o = thread.getId();
-                sentryThread.u = thread.isDaemon();
-                sentryThread.r = thread.getState().name();
+                sentryThread.name = thread.getName();
+                sentryThread.priority = thread.getPriority();
+                sentryThread.id = thread.getId();
+                sentryThread.daemon = thread.isDaemon();
+                sentryThread.state = thread.getState().name();
                 // A thread is flagged when it is the caller and ignoreCurrent is false, or when
                 // its id appears in threadIds; since getId() boxes to Long, the list needs Long
                 // values for contains to match.
-                sentryThread.s = (thread == current && !ignoreCurrent) || (threadIds != null && threadIds.contains(thread.getId()));
+                sentryThread.flagged = (thread == current && !ignoreCurrent) || (threadIds != null && threadIds.contains(thread.getId()));
                 StackTraceElement[] stackTraceElementArr = (StackTraceElement[]) entry.getValue();
                 List frames = ((SentryStackTraceFactory) this.primary).getStackFrames(stackTraceElementArr, false);
-                // Acessa a opção de configuração via this.secondary
+                // Reads the configuration option through this.secondary
                 if (((SentryOptions) this.secondary).isAttachStacktrace()) {
                     // Frames are attached only when the option is on and the factory returned a
                     // non-empty list; threads without frames are still added.
                     if (frames != null && !frames.isEmpty()) {
                         io.sentry.protocol.SentryStackTrace stacktrace = new io.sentry.protocol.SentryStackTrace(frames);
-                        stacktrace.q = Boolean.TRUE;
-                        sentryThread.w = stacktrace;
+                        stacktrace.snapshot = Boolean.TRUE;
+                        sentryThread.stacktrace = stacktrace;
                     }
                 }
                 result.add(sentryThread);

@@ -143,19 +143,19 @@ public class CrashReportingSharedTest {
         List<SentryThread> threads = holder.collectThreads(new ArrayList<>(List.of(listed.getId())), map, false);
         assertEquals(3, threads.size());
         for (SentryThread thread : threads) {
-            boolean isWorker = thread.o == worker.getId();
-            assertEquals(!isWorker, thread.s);
+            boolean isWorker = thread.id == worker.getId();
+            assertEquals(!isWorker, thread.flagged);
             if (isWorker) {
-                assertEquals("worker", thread.q);
-                assertEquals("NEW", thread.r);
-                assertEquals(Boolean.TRUE, thread.w.q);
-                assertEquals("run", thread.w.frames.get(0).getMethodName());
-            } else if (thread.o == listed.getId()) {
-                assertNull(thread.w);
+                assertEquals("worker", thread.name);
+                assertEquals("NEW", thread.state);
+                assertEquals(Boolean.TRUE, thread.stacktrace.snapshot);
+                assertEquals("run", thread.stacktrace.frames.get(0).getMethodName());
+            } else if (thread.id == listed.getId()) {
+                assertNull(thread.stacktrace);
             }
         }
         for (SentryThread thread : (List<SentryThread>) holder.collectThreads(null, map, true)) {
-            assertFalse(thread.s);
+            assertFalse(thread.flagged);
         }
     }
 
@@ -232,7 +232,7 @@ public class CrashReportingSharedTest {
         Date now = new Date();
         new MultiCaseFunction(1, replay).invoke(now);
         BaseCaptureStrategy capture = new BaseCaptureStrategy();
-        replay.C = capture;
+        replay.captureStrategy = capture;
         new MultiCaseFunction(1, replay).invoke(now);
         assertEquals(Integer.valueOf(1), capture.getCurrentSegment());
         assertSame(now, capture.segmentTimestamp);

@@ -67,7 +67,7 @@ public class CryptoSharedTest {
 
     @Test
     public void chaCha20Poly1305KeysCheckVariantIdAndSize() throws GeneralSecurityException {
-        MultiRoleAdapter key = MultiRoleAdapter.getContext(bytes(32), SecretAccess.INSTANCE);
+        MultiRoleAdapter key = MultiRoleAdapter.secretBytesFrom(bytes(32), SecretAccess.INSTANCE);
         ChaCha20Poly1305Key tink = ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, 258);
         assertArrayEquals(new byte[] {1, 0, 0, 1, 2}, tink.outputPrefix.data);
         assertSame(key, tink.keyBytes);
@@ -82,7 +82,7 @@ public class CryptoSharedTest {
                 () -> ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK, key, null));
         assertFails("ChaCha20Poly1305 key must be constructed with key of length 32 bytes, not 16",
                 () -> ChaCha20Poly1305Key.createKey(ChaCha20Poly1305Variant.TINK,
-                        MultiRoleAdapter.getContext(bytes(16), SecretAccess.INSTANCE), 258));
+                        MultiRoleAdapter.secretBytesFrom(bytes(16), SecretAccess.INSTANCE), 258));
     }
 
     private static ByteString siv(int version, int size) {
@@ -176,12 +176,12 @@ public class CryptoSharedTest {
     @Test
     public void secretBytesAreCopiedAndNeedAccess() {
         byte[] raw = bytes(3);
-        MultiRoleAdapter secret = MultiRoleAdapter.getContext(raw, SecretAccess.INSTANCE);
+        MultiRoleAdapter secret = MultiRoleAdapter.secretBytesFrom(raw, SecretAccess.INSTANCE);
         raw[0] = 9;
         assertEquals(0, ((ImmutableBytes) secret.target).data[0]);
         assertEquals(3, secret.size());
         assertEquals("SecretKeyAccess required",
-                assertThrows(NullPointerException.class, () -> MultiRoleAdapter.getContext(raw, null)).getMessage());
+                assertThrows(NullPointerException.class, () -> MultiRoleAdapter.secretBytesFrom(raw, null)).getMessage());
     }
 
     @Test

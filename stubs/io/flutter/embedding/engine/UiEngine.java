@@ -35,7 +35,7 @@ public final class UiEngine implements h6.BinaryMessenger {
     public void send(String channel, ByteBuffer message, a6.BinaryReply reply) {
         sent.add(new AbstractMap.SimpleImmutableEntry<>(channel, message));
         if (reply != null) {
-            reply.a(null);
+            reply.reply(null);
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * A stack trace in an error event: its frames, oldest call first, and q, whether it is a snapshot
+ * A stack trace in an error event: its frames, oldest call first, and whether it is a snapshot
  * taken without a crash.
  */
 package io.sentry.protocol;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class SentryStackTrace {
     public final List<StackTraceElement> frames;
-    public Boolean q;
+    public Boolean snapshot;
 
     public SentryStackTrace(List<StackTraceElement> frames) {
         this.frames = frames;

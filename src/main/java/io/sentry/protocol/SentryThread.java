@@ -5,11 +5,11 @@
 package io.sentry.protocol;
 
 public final class SentryThread {
-    public long o;
-    public int p;
-    public String q;
-    public String r;
-    public boolean s;
-    public boolean u;
-    public SentryStackTrace w;
+    public long id;
+    public int priority;
+    public String name;
+    public String state;
+    public boolean flagged;
+    public boolean daemon;
+    public SentryStackTrace stacktrace;
 }

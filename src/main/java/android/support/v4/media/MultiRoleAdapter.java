@@ -45,7 +45,6 @@ import construction.InstanceFactory;
 
 import cues.CueEntry;
 
-import engine.EngineLookup;
 import engine.EngineSource;
 
 import geometry.Component;
@@ -170,7 +169,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * Refuses to wrap key bytes without an access object; the result has kind 19, so size() takes
      * the default branch and reports the byte length.
      */
-    public static MultiRoleAdapter getContext(byte[] keyBytes, SecretAccess access) {
+    public static MultiRoleAdapter secretBytesFrom(byte[] keyBytes, SecretAccess access) {
         if (access == null) {
             throw new NullPointerException("SecretKeyAccess required");
         }
@@ -333,12 +332,12 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
 
     /**
      * Kind 17 delegates to the wrapped object; every other kind is assumed to hold an
-     * ImmutableBytes, as getContext builds.
+     * ImmutableBytes, as secretBytesFrom builds.
      */
     public final int size() {
         switch (this.kind) {
             case 17:
-                return ((com.google.crypto.tink.shaded.protobuf.ImmutableByteString) this.target).size();
+                return ((com.google.crypto.tink.shaded.protobuf.ByteString) this.target).size();
             default:
                 return ((ImmutableBytes) this.target).data.length;
         }
@@ -429,7 +428,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     @Override
     public final Object getFactoryValue(String name) throws NoSuchAlgorithmException, NoSuchPaddingException {
         // The name goes to the provider with null as the second argument.
-        return ((CipherLookup) (EngineLookup) this.target).b(name, null);
+        return ((CipherLookup) this.target).getInstance(name, null);
     }
 
     @Override
@@ -810,11 +809,11 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     }
 
     /**
-     * Keys known to MediaMetadataCompat.r must have type 2 to take a Bitmap; keys missing from the
+     * Keys known to MediaMetadataCompat.METADATA_KEYS_TYPE must have type 2 to take a Bitmap; keys missing from the
      * map are accepted.
      */
     public final void putBitmap(String key, Bitmap bitmap) {
-        SmallArrayMap keyTypes = MediaMetadataCompat.r;
+        SmallArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.getOrDefault(key, null)).intValue() != 2) {
             throw new IllegalArgumentException(Helpers.concat3("The ", key, " key cannot be used to put a Bitmap"));
         }
@@ -825,7 +824,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * Known keys must have type 0 to take a long.
      */
     public final void putLong(String key, long value) {
-        SmallArrayMap keyTypes = MediaMetadataCompat.r;
+        SmallArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.getOrDefault(key, null)).intValue() != 0) {
             throw new IllegalArgumentException(Helpers.concat3("The ", key, " key cannot be used to put a long"));
         }
@@ -836,7 +835,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
      * Known keys must have type 1; the value is stored as a CharSequence.
      */
     public final void putString(String key, String value) {
-        SmallArrayMap keyTypes = MediaMetadataCompat.r;
+        SmallArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.getOrDefault(key, null)).intValue() != 1) {
             throw new IllegalArgumentException(Helpers.concat3("The ", key, " key cannot be used to put a String"));
         }
@@ -945,7 +944,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
         this.kind = 0;
         // The metadata's bundle is copied, so the put methods below change the copy, not the
         // source.
-        Bundle bundle = new Bundle(compat.o);
+        Bundle bundle = new Bundle(compat.bundle);
         this.target = bundle;
         android.support.v4.media.session.SecretKeyBuilder.ensureClassLoader(bundle);
     }

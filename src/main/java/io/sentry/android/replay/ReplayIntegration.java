@@ -1,5 +1,5 @@
 /*
- * Screen-replay integration; C is its current capture, null while none runs.
+ * Screen-replay integration; captureStrategy is its current capture, null while none runs.
  */
 package io.sentry.android.replay;
 
@@ -7,5 +7,5 @@ import io.sentry.android.replay.capture.CaptureStrategy;
 import io.sentry.Integration;
 
 public final class ReplayIntegration implements Integration {
-    public volatile CaptureStrategy C;
+    public volatile CaptureStrategy captureStrategy;
 }
