@@ -1,5 +1,6 @@
 /*
- * Jobs of the fragment files (issue 7, jobs 1 to 5).
+ * Fragment hosting: intent-sender contracts and results, the fragment lifecycle owner, the host
+ * activity's events and the delayed transitions and special effects.
  */
 package app.dispatch;
 

@@ -1,6 +1,6 @@
 /*
- * Tests of the media stream jobs that no shared file reaches: FLAC seeking and frame headers, the
- * sparse seek index and the playback metrics builders.
+ * Media streams: FLAC seeking and frame headers, the sparse seek index and the playback metrics
+ * builders.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * Tests of the crypto key classes that no shared file reaches: the serialization templates and the
- * AES-GCM-SIV parameters.
+ * Crypto key settings: the serialization templates and the AES-GCM-SIV parameters.
  */
 package crypto.keys;
 

@@ -1,6 +1,6 @@
 /*
- * The jobs of the start and its channels, each driven from MainActivity through the engine
- * stand-in (channel names as in the README), with media served by a test content provider.
+ * The start and its channels, each driven from MainActivity through the engine stand-in (channel
+ * names as in the README), with media served by a test content provider.
  */
 package com.limboor.limboor;
 

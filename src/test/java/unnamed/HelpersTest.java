@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelpersSharedTest {
+public class HelpersTest {
 
     @After
     public void removeExtensions() {
@@ -135,9 +135,9 @@ public class HelpersSharedTest {
             c7.Intrinsics.checkParameterNotNull(null, "name");
             fail();
         } catch (NullPointerException e) {
-            assertEquals("Parameter specified as non-null is null: method unnamed.HelpersSharedTest"
+            assertEquals("Parameter specified as non-null is null: method unnamed.HelpersTest"
                     + ".nullParameterNamesTheCallerWithACleanTrace, parameter name", e.getMessage());
-            assertEquals(HelpersSharedTest.class.getName(), e.getStackTrace()[0].getClassName());
+            assertEquals(HelpersTest.class.getName(), e.getStackTrace()[0].getClassName());
         }
         c7.Intrinsics.checkParameterNotNull("set", "name");
     }

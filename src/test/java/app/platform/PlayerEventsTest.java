@@ -1,6 +1,5 @@
 /*
- * Tests of the player's roles in the shared files: adapters, holder events, MultiRoleAdapter roles, deferred
- * tasks and state events.
+ * The player's adapters, holder events, MultiRoleAdapter roles, deferred tasks and state events.
  */
 package app.platform;
 
@@ -38,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerSharedTest {
+public class PlayerEventsTest {
     private final List<String> heard = new ArrayList<>();
     private final List<Object[]> args = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());

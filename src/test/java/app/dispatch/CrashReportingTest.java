@@ -1,5 +1,6 @@
 /*
- * Crash-reporting jobs that run through shared files.
+ * Crash reporting: client report counters, hints, scopes, app values, thread snapshots, the
+ * server URL and log tag, deferred reporter tasks, the spotlight envelope and the replay helpers.
  */
 package app.dispatch;
 
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class CrashReportingSharedTest {
+public class CrashReportingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static SentryComponentFactory kind(int kind) {

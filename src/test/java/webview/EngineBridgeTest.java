@@ -1,5 +1,6 @@
 /*
- * Engine jobs through the shared files MultiRoleAdapter, MultiRoleHolder, DispatchAdapter and TaskRunnable.
+ * The UI engine's side of the app through MultiRoleAdapter, MultiRoleHolder, DispatchAdapter and
+ * TaskRunnable.
  */
 package webview;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import textinput.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class EngineBridgeSharedTest {
+public class EngineBridgeTest {
     static final h6.MessageCodec CODEC = new h6.StandardMessageCodec();
     final List<Object> replies = new ArrayList<>();
 

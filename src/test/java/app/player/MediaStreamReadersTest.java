@@ -1,7 +1,6 @@
 /*
- * Tests of the media stream jobs that run through shared files: sample writing, chunks, the
- * program table and program stream seeker, the cue list, sample indexes, codec choice and image
- * capabilities.
+ * Media streams: sample writing, chunks, the program table and program stream seeker, the cue
+ * list, sample indexes, codec choice and image capabilities.
  */
 package app.player;
 
@@ -26,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaStreamsSharedTest {
+public class MediaStreamReadersTest {
     static final long UNSET = -9223372036854775807L;
 
     @Test

@@ -1,6 +1,6 @@
 /*
- * Fragment jobs in shared files: UriInfoLoader 0, 1; MultiCaseFunction 0, 3-5; TaskRunnable 0, 3,
- * 15, 16, 21, 22.
+ * Fragment dispatch: UriInfoLoader kinds 0 and 1, MultiCaseFunction cases 0 and 3 to 5, and
+ * TaskRunnable cases 0, 3, 15, 16, 21 and 22.
  */
 package app.dispatch;
 
@@ -24,7 +24,7 @@ import functions.Function1;
 import viewmodel.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class FragmentsSharedTest {
+public class FragmentDispatchTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test

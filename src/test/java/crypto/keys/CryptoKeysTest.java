@@ -1,6 +1,6 @@
 /*
- * Tests of the crypto jobs that run through shared files: ChaCha20-Poly1305 keys, key parsing,
- * the keyset manager and secret bytes (MultiRoleAdapter), AEAD parameters and the device keystore.
+ * Crypto keys: ChaCha20-Poly1305 keys, key parsing, the keyset manager and secret bytes
+ * (MultiRoleAdapter), AEAD parameters and the device keystore.
  */
 package crypto.keys;
 
@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import proto.OutputPrefix;
 
 @RunWith(RobolectricTestRunner.class)
-public class CryptoSharedTest {
+public class CryptoKeysTest {
     private static final String URL = "type.googleapis.com/google.crypto.tink.";
 
     private static ProtoForm form(String keyType, ByteString value, OutputPrefix prefix, Integer id) {
