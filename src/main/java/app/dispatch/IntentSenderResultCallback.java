@@ -21,7 +21,7 @@ public final class IntentSenderResultCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        PendingLaunch pendingLaunch = (PendingLaunch) this.fragmentManager.pendingLaunches.pollFirst();
+        PendingLaunch pendingLaunch = this.fragmentManager.pendingLaunches.pollFirst();
         if (pendingLaunch == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;

@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                     externalSourceQueueItem.pendingDiscontinuity = true;
                 }
                 if (externalSourceQueueItem.pendingOperationAcks == 0) {
-                    common.Timeline timeline = ((player.PlaybackInfo) queueItem.playbackInfo).timeline;
+                    common.Timeline timeline = queueItem.playbackInfo.timeline;
                     // When the timeline goes from non-empty to empty, the masked window index and
                     // position are reset to -1 and 0.
                     if (!externalSourceQueueItem.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                         // checkState fails; each holder then takes the child at its own index.
                         assertions.StateChecks.checkState(timelines.size() == externalSourceQueueItem.sourceHolders.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((player.SourceHolderSnapshot) externalSourceQueueItem.sourceHolders.get(i)).timeline = (common.Timeline) timelines.get(i);
+                            externalSourceQueueItem.sourceHolders.get(i).timeline = (common.Timeline) timelines.get(i);
                         }
                     }
                     int changed = 0;
@@ -136,18 +136,18 @@ public final class TaskRunnable implements Runnable {
                         // changed becomes 1 only if the period differs or the discontinuity start
                         // differs from the current position; same period, start 5000000 and
                         // current position 5000000 leaves it 0.
-                        if (!((player.PlaybackInfo) queueItem.playbackInfo).periodId.equals(externalSourceQueueItem.playbackInfo.periodId) || ((player.PlaybackInfo) queueItem.playbackInfo).discontinuityStartPositionUs != externalSourceQueueItem.playbackInfo.positionUs) {
+                        if (!queueItem.playbackInfo.periodId.equals(externalSourceQueueItem.playbackInfo.periodId) || queueItem.playbackInfo.discontinuityStartPositionUs != externalSourceQueueItem.playbackInfo.positionUs) {
                             changed = 1;
                         }
                         if (changed != 0) {
                             // For an empty timeline or an ad period the raw discontinuity start is
                             // used; otherwise the period's offset in its window is added, so an
                             // offset of 2000000 us and a start of 500000 give 2500000.
-                            if (timeline.isEmpty() || ((player.PlaybackInfo) queueItem.playbackInfo).periodId.isAd()) {
-                                positionUs = ((player.PlaybackInfo) queueItem.playbackInfo).discontinuityStartPositionUs;
+                            if (timeline.isEmpty() || queueItem.playbackInfo.periodId.isAd()) {
+                                positionUs = queueItem.playbackInfo.discontinuityStartPositionUs;
                             } else {
-                                source.MediaPeriodId periodId = ((player.PlaybackInfo) queueItem.playbackInfo).periodId;
-                                long startPositionUs = ((player.PlaybackInfo) queueItem.playbackInfo).discontinuityStartPositionUs;
+                                source.MediaPeriodId periodId = queueItem.playbackInfo.periodId;
+                                long startPositionUs = queueItem.playbackInfo.discontinuityStartPositionUs;
                                 Object periodUid = periodId.periodUid;
                                 common.Period period = externalSourceQueueItem.period;
                                 timeline.getPeriodByUid(periodUid, period);
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                     // Cleared before the update, so the next batch of acknowledgements begins
                     // without a pending discontinuity.
                     externalSourceQueueItem.pendingDiscontinuity = false;
-                    externalSourceQueueItem.updatePlaybackInfo((player.PlaybackInfo) queueItem.playbackInfo, 1, changed != 0, externalSourceQueueItem.pendingDiscontinuityReason, positionUs, -1, false);
+                    externalSourceQueueItem.updatePlaybackInfo(queueItem.playbackInfo, 1, changed != 0, externalSourceQueueItem.pendingDiscontinuityReason, positionUs, -1, false);
                     return;
                 }
                 return;
@@ -179,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                 DeferredEventTarget holder = (DeferredEventTarget) this.obj;
                 String result = (String) this.param;
                 player.ComponentListener sessionAdapter = (player.ComponentListener) holder.receiver;
-                analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) sessionAdapter.owner.analyticsCollector;
+                analytics.AnalyticsCollector collector = sessionAdapter.owner.analyticsCollector;
                 // Forwards the string as analytics event 1012, stamped with the collector's
                 // reading event time; the StringEvent's last argument is 0 here and 1 in case 14.
                 analytics.EventTime eventTime = collector.readingEventTime();
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 // The chunk's playlist URL must have a bundle in the tracker's map; that bundle is
                 // asked to reload its playlist.
                 Uri uri = chunk.playlistUrl;
-                ((playlist.PlaylistBundle) ((playlist.PlaylistTracker) ((hls.HlsSource) callbacks.target).playlistTracker).playlistBundles.get(uri)).loadPlaylist(true);
+                ((hls.HlsSource) callbacks.target).playlistTracker.playlistBundles.get(uri).loadPlaylist(true);
                 return;
             }
             case 10: {
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.gms.internal.auth.PairRoleHolder holder = (com.google.android.gms.internal.auth.PairRoleHolder) this.obj;
                 Exception error = (Exception) this.param;
                 video.VideoListener videoListener = (video.VideoListener) holder.second;
-                analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) ((player.ComponentListener) videoListener).owner.analyticsCollector;
+                analytics.AnalyticsCollector collector = ((player.ComponentListener) videoListener).owner.analyticsCollector;
                 analytics.EventTime eventTime = collector.readingEventTime();
                 // Sends the error as analytics event 1030 with the reading event time.
                 collector.sendEvent(eventTime, 1030, new analytics.ErrorEvent(eventTime, error, 0));
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
             case 14: {
                 video.VideoListener videoListener2 = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
                 String result2 = (String) this.param;
-                analytics.AnalyticsCollector mediaPlayerHandler2 = (analytics.AnalyticsCollector) ((player.ComponentListener) videoListener2).owner.analyticsCollector;
+                analytics.AnalyticsCollector mediaPlayerHandler2 = ((player.ComponentListener) videoListener2).owner.analyticsCollector;
                 analytics.EventTime eventTime = mediaPlayerHandler2.readingEventTime();
                 // Sends the string as analytics event 1019; the StringEvent's last argument here
                 // is 1.

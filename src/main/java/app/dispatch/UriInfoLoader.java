@@ -126,7 +126,7 @@ public final class UriInfoLoader extends Lambda implements Function0 {
                     // with no open descriptor, does nothing, and the result is null either way.
                     Integer descriptorKey = (Integer) this.target;
                     if (descriptorKey != null) {
-                        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) ((MediaPickerPlugin) this.data).openDescriptors.remove(descriptorKey);
+                        ParcelFileDescriptor parcelFileDescriptor = ((MediaPickerPlugin) this.data).openDescriptors.remove(descriptorKey);
                         if (parcelFileDescriptor != null) {
                             parcelFileDescriptor.close();
                         }

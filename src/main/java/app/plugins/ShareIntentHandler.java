@@ -92,7 +92,7 @@ public final class ShareIntentHandler implements MethodCallHandler {
 				// From API 33 the stream is read through the typed helper; older versions read it
 				// untyped and keep it only if it is a Uri.
 				if (Build.VERSION.SDK_INT >= 33) {
-					uri = (Uri) IntentCompat.getStreamUri(intent);
+					uri = IntentCompat.getStreamUri(intent);
 				} else {
 					Parcelable parcelable = intent.getParcelableExtra("android.intent.extra.STREAM");
 					uri = parcelable instanceof Uri ? (Uri) parcelable : null;

@@ -523,14 +523,14 @@ public final class MultiRoleHolder
             // handler together with a reply wrapper.
             try {
                 ((h6.MessageHandler) this.primary)
-                        .onMessage(((h6.MessageCodec) ((v.BasicMessageChannel) this.secondary).codec).decodeMessage(byteBuffer),
+                        .onMessage(((v.BasicMessageChannel) this.secondary).codec.decodeMessage(byteBuffer),
                                 new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
                 // from channel.name and answered with a null reply instead of propagating.
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to handle message");
-                Log.e("BasicMessageChannel#" + (String) ((v.BasicMessageChannel) this.secondary).name, sb.toString(), e);
+                Log.e("BasicMessageChannel#" + ((v.BasicMessageChannel) this.secondary).name, sb.toString(), e);
                 reply.reply(null);
             }
     }
@@ -592,7 +592,7 @@ public final class MultiRoleHolder
                 while (true) {
                     k0.MediaSourceHolder holder = (k0.MediaSourceHolder) this.primary;
                     if (index < holder.activePeriodIds.size()) {
-                        w0.MediaSourcePeriodId candidate = (w0.MediaSourcePeriodId) holder.activePeriodIds.get(index);
+                        w0.MediaSourcePeriodId candidate = holder.activePeriodIds.get(index);
                         if (candidate.windowSequenceNumber == periodId.windowSequenceNumber) {
                             Object pair = Pair.create(holder.uid, periodId.periodUid);
                             int ignored = k0.PeriodUidLayout.HOLDER_UID_INDEX;
@@ -794,7 +794,7 @@ public final class MultiRoleHolder
             // g0.HandlerWrapper in secondary.handler.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new g0.DrmSessionAcquiredEventTask(this, pair, state, 1));
             }
     }
@@ -803,7 +803,7 @@ public final class MultiRoleHolder
     public final void onDrmKeysLoaded(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.DrmEventTask(this, pair, 3));
             }
     }
@@ -812,7 +812,7 @@ public final class MultiRoleHolder
     public final void onDrmKeysRestored(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.DrmEventTask(this, pair, 2));
             }
     }
@@ -821,7 +821,7 @@ public final class MultiRoleHolder
     public final void onDrmKeysRemoved(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.DrmEventTask(this, pair, 0));
             }
     }
@@ -836,7 +836,7 @@ public final class MultiRoleHolder
             // between callbacks that share a task class.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 2));
             }
     }
@@ -853,7 +853,7 @@ public final class MultiRoleHolder
             // is reported on the handler thread, not thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.LoadErrorEventTask(this, pair, loadEvent, mediaLoad, iOException, z, 0));
             }
     }
@@ -866,7 +866,7 @@ public final class MultiRoleHolder
             w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 0));
             }
     }
@@ -875,7 +875,7 @@ public final class MultiRoleHolder
     public final void onDownstreamFormatChanged(int windowIndex, w0.MediaSourcePeriodId periodId, w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.MediaLoadDataEventTask(this, pair, mediaLoad, 1));
             }
     }
@@ -884,7 +884,7 @@ public final class MultiRoleHolder
     public final void onUpstreamDiscarded(int windowIndex, w0.MediaSourcePeriodId periodId, w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.MediaLoadDataEventTask(this, pair, mediaLoad, 0));
             }
     }
@@ -897,7 +897,7 @@ public final class MultiRoleHolder
             w0.MediaLoadData mediaLoad) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.LoadEventTask(this, pair, loadEvent, mediaLoad, 1));
             }
     }
@@ -907,7 +907,7 @@ public final class MultiRoleHolder
             // The exception is passed to the task unchanged rather than thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new v.DrmSessionErrorDelivery(this, pair, exc, 4));
             }
     }
@@ -916,7 +916,7 @@ public final class MultiRoleHolder
     public final void onDrmSessionReleased(int windowIndex, w0.MediaSourcePeriodId periodId) {
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
-                ((g0.HandlerWrapper) ((k0.ListenerAndHandler) this.secondary).handler)
+                ((k0.ListenerAndHandler) this.secondary).handler
                         .post(new k0.DrmEventTask(this, pair, 1));
             }
     }

@@ -465,7 +465,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                     io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     // from API 28 on nothing is sent here
                     if (Build.VERSION.SDK_INT < 28) {
-                        io.flutter.view.AccessibilityBridge accessibilityBridge = (io.flutter.view.AccessibilityBridge) handler.accessibilityBridge;
+                        io.flutter.view.AccessibilityBridge accessibilityBridge = handler.accessibilityBridge;
                         AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, 32);
                         event.getText().add(text);
                         accessibilityBridge.sendAccessibilityEvent(event);
@@ -476,7 +476,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
             case "announce": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value).accessibilityBridge).rootAccessibilityView
+                    ((io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value).accessibilityBridge.rootAccessibilityView
                             .announceForAccessibility(text);
                 }
                 break;
@@ -486,7 +486,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 if (nodeId != null) {
                     io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 1);
+                    handler.accessibilityBridge.dispatchSemanticsAction(id, 1);
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 if (nodeId != null) {
                     io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 8);
+                    handler.accessibilityBridge.dispatchSemanticsAction(id, 8);
                 }
                 break;
             }
@@ -504,7 +504,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 if (nodeId != null) {
                     io.flutter.plugin.editing.AccessibilityMessageHandler handler = (io.flutter.plugin.editing.AccessibilityMessageHandler) ((ChannelHolder) this.target).value;
                     int id = nodeId;
-                    ((io.flutter.view.AccessibilityBridge) handler.accessibilityBridge).dispatchSemanticsAction(id, 2);
+                    handler.accessibilityBridge.dispatchSemanticsAction(id, 2);
                 }
                 break;
             }

@@ -23,6 +23,6 @@ public final class PairRoleHolder implements h6.MessageReply {
     @Override
     public void reply(Object answer) {
         v.BasicMessageChannel channel = (v.BasicMessageChannel) ((MultiRoleHolder) first).secondary;
-        ((a6.BinaryReply) second).reply(((h6.MessageCodec) channel.codec).encodeMessage(answer));
+        ((a6.BinaryReply) second).reply(channel.codec.encodeMessage(answer));
     }
 }
