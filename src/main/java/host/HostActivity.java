@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import io.flutter.embedding.engine.UiEngine;
 
 import java.util.ArrayList;
-import java.util.Set;
 
 import messaging.ResultListener;
 
@@ -40,8 +39,8 @@ public class HostActivity extends Activity implements LifecycleOwner {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A copy, so a listener may add another while the result goes round.
-        for (Object listener : new ArrayList<>((Set<?>) binding.listeners)) {
-            ((ResultListener) listener).onActivityResult(requestCode, resultCode, data);
+        for (ResultListener listener : new ArrayList<>(binding.listeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.WindowManager;
 import channel.MethodChannel;
 import channel.Result;
-import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
@@ -234,7 +233,7 @@ public class MainActivityTest {
     @Test
     public void binding() {
         assertSame(activity, activity.binding.host);
-        assertSame(activity.getLifecycle(), ((HiddenLifecycleReference) activity.binding.lifecycle).lifecycle);
+        assertSame(activity.getLifecycle(), activity.binding.lifecycle.lifecycle);
         List<Integer> got = new ArrayList<>();
         ResultListener listener = (requestCode, resultCode, data) -> got.add(requestCode);
         activity.binding.addListener(listener);

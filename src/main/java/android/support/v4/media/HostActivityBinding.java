@@ -19,26 +19,22 @@ import java.util.Set;
 import messaging.ResultListener;
 
 public final class HostActivityBinding implements ActivityBinding {
-    /**
-     * The fields are typed Object or Cloneable, so every use must cast them back, as addListener
-     * does with Set.
-     */
-    public Object callbacks;
-    public Object listeners;
-    public Object observers;
-    public Object pendingTasks;
-    public Object host;
-    public Object handlers;
-    public Object lifecycle;
-    public Cloneable entries;
+    public Set<Object> callbacks;
+    public Set<ResultListener> listeners;
+    public Set<Object> observers;
+    public Set<Object> pendingTasks;
+    public HostActivity host;
+    public Set<Object> handlers;
+    public HiddenLifecycleReference lifecycle;
+    public Set<Object> entries;
 
     public HostActivityBinding(HostActivity host, LifecycleRegistry lifecycle) {
-        this.callbacks = new HashSet();
-        this.listeners = new HashSet();
-        this.observers = new HashSet();
-        this.pendingTasks = new HashSet();
-        this.handlers = new HashSet();
-        this.entries = new HashSet();
+        this.callbacks = new HashSet<>();
+        this.listeners = new HashSet<>();
+        this.observers = new HashSet<>();
+        this.pendingTasks = new HashSet<>();
+        this.handlers = new HashSet<>();
+        this.entries = new HashSet<>();
         this.host = host;
         this.lifecycle = new HiddenLifecycleReference(lifecycle);
     }
@@ -47,6 +43,6 @@ public final class HostActivityBinding implements ActivityBinding {
      * The set is a HashSet, so adding the same listener twice keeps a single entry.
      */
     public final void addListener(ResultListener listener) {
-        ((Set) this.listeners).add(listener);
+        this.listeners.add(listener);
     }
 }
