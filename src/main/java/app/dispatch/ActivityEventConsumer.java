@@ -32,9 +32,9 @@ public final class ActivityEventConsumer implements function.ValueConsumer {
                 return;
             }
             default: {
-                HostActivity activity2 = this.owner;
+                HostActivity activity = this.owner;
                 Intent intent = (Intent) value;
-                activity2.fragments.noteStateNotSaved();
+                activity.fragments.noteStateNotSaved();
                 return;
             }
         }

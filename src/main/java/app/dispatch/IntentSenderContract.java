@@ -21,28 +21,28 @@ public final class IntentSenderContract extends ResultContract {
     }
 
     @Override
-    public final Intent createIntent(ActivityHost host, Object obj) {
+    public final Intent createIntent(ActivityHost host, Object input) {
         Bundle bundle;
-        SenderRequest request = (SenderRequest) obj;
+        SenderRequest request = (SenderRequest) input;
         Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-        Intent intent2 = request.fillInIntent;
-        SenderRequest request2 = request;
+        Intent fillInIntent = request.fillInIntent;
+        SenderRequest launchRequest = request;
         // An options bundle on the fill-in intent is moved to the outer intent and removed from
         // the fill-in intent, which is changed in place.
-        if (intent2 != null && (bundle = intent2.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")) != null) {
+        if (fillInIntent != null && (bundle = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")) != null) {
             intent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundle);
-            intent2.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+            fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
             // When the fill-in intent also carries the fragment flag set to true, the request is
             // rebuilt without any fill-in intent, keeping the sender and both flag values.
-            if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+            if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                 IntentSender intentSender = request.intentSender;
                 Checks.checkParameterNotNull(intentSender, "intentSender");
-                request2 = new SenderRequest(intentSender, null, request2.flagsMask, request2.flagsValues);
+                launchRequest = new SenderRequest(intentSender, null, launchRequest.flagsMask, launchRequest.flagsValues);
             }
         }
         // Either the original request or the rebuilt one is attached here.
-        intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request2);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", launchRequest);
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "CreateIntent created the following intent: " + intent);
         }
         return intent;

@@ -19,8 +19,8 @@ public final class IntentSenderResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         PendingLaunch pendingLaunch = this.fragmentManager.pendingLaunches.pollFirst();
         if (pendingLaunch == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);

@@ -38,10 +38,10 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) argument;
                 Checks.checkParameterNotNull(entry, "entry");
                 // The result is CollectionOps.plus of the target and the views ViewTrees.collect
                 // gathers starting from the entry's view.
@@ -50,7 +50,7 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 int flags = ViewSupport.flags;
                 return CollectionOps.plus(collection, ViewTrees.collect(view));
             case 1:
-                Date date = (Date) obj;
+                Date date = (Date) argument;
                 Checks.checkParameterNotNull(date, "newTimestamp");
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
                 io.sentry.android.replay.capture.CaptureStrategy replayCapture = replayIntegration.captureStrategy;
@@ -70,45 +70,45 @@ public final class MultiCaseFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ArrayList arrayList3 = (ArrayList) obj;
-                Checks.checkParameterNotNull(arrayList3, "mViews");
+                ArrayList addedViews = (ArrayList) argument;
+                Checks.checkParameterNotNull(addedViews, "mViews");
                 io.sentry.android.replay.RootViewsSpy viewsHolder = (io.sentry.android.replay.RootViewsSpy) this.target;
                 io.sentry.android.replay.RootViewList views;
-                Object obj2 = viewsHolder.lock;
+                Object lock = viewsHolder.lock;
                 // Holding the lock means the addition to rootViews cannot interleave with other
                 // code that locks it; the same rootViews object is returned.
-                synchronized (obj2) {
+                synchronized (lock) {
                     views = viewsHolder.rootViews;
-                    views.addAll(arrayList3);
+                    views.addAll(addedViews);
                 }
                 return views;
             case 3:
                 // An identity check, so a collection that contains itself prints "(this
                 // Collection)" rather than itself.
-                if (obj == ((BaseCollection) this.target)) {
+                if (argument == ((BaseCollection) this.target)) {
                     return "(this Collection)";
                 }
-                return String.valueOf(obj);
+                return String.valueOf(argument);
             default:
                 // Kind 4 and any unlisted kind land here. The mapped throwable is kept only if its
                 // message equals the original's message or the original's toString(); for example,
                 // original and mapped messages both "x" keep it, while anything else gives null.
-                Throwable th = (Throwable) obj;
+                Throwable original = (Throwable) argument;
                 Function1 mapper = (Function1) this.target;
                 try {
-                    Throwable th2 = (Throwable) mapper.invoke(th);
-                    if (Checks.areEqual(th.getMessage(), th2.getMessage()) || Checks.areEqual(th2.getMessage(), th.toString())) {
-                        return th2;
+                    Throwable mapped = (Throwable) mapper.invoke(original);
+                    if (Checks.areEqual(original.getMessage(), mapped.getMessage()) || Checks.areEqual(mapped.getMessage(), original.toString())) {
+                        return mapped;
                     }
                     return null;
-                } catch (Throwable th3) {
+                } catch (Throwable e) {
                     // A throwing mapper yields null, because createFailure's result is dropped
                     // when it is a Failure.
-                    Object failure = Outcomes.createFailure(th3);
+                    Object failure = Outcomes.createFailure(e);
                     return (Throwable) (failure instanceof Failure ? null : failure);
                 }
             case 5:
-                Throwable th4 = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((CompletionImpl) ((Completion) this.target)).complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }

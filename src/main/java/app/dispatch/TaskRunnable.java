@@ -10,6 +10,7 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -99,57 +100,57 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                player.PlayerImpl externalSourceQueueItem = (player.PlayerImpl) this.obj;
-                player.PlaybackInfoUpdate queueItem = (player.PlaybackInfoUpdate) this.param;
+                player.PlayerImpl playerImpl = (player.PlayerImpl) this.obj;
+                player.PlaybackInfoUpdate update = (player.PlaybackInfoUpdate) this.param;
                 // Each update acknowledges some pending operations, and state is applied only once
                 // the count reaches zero; with 2 pending and an update carrying 1, only the
                 // discontinuity flag may change until a later update brings the count to 0.
-                externalSourceQueueItem.pendingOperationAcks -= queueItem.operationAcks;
+                playerImpl.pendingOperationAcks -= update.operationAcks;
                 // The discontinuity is remembered across updates, so a flag raised by an earlier
                 // update survives until a later update brings the count to zero.
-                if (queueItem.positionDiscontinuity) {
-                    externalSourceQueueItem.pendingDiscontinuityReason = queueItem.discontinuityReason;
-                    externalSourceQueueItem.pendingDiscontinuity = true;
+                if (update.positionDiscontinuity) {
+                    playerImpl.pendingDiscontinuityReason = update.discontinuityReason;
+                    playerImpl.pendingDiscontinuity = true;
                 }
-                if (externalSourceQueueItem.pendingOperationAcks == 0) {
-                    common.Timeline timeline = queueItem.playbackInfo.timeline;
+                if (playerImpl.pendingOperationAcks == 0) {
+                    common.Timeline timeline = update.playbackInfo.timeline;
                     // When the timeline goes from non-empty to empty, the masked window index and
                     // position are reset to -1 and 0.
-                    if (!externalSourceQueueItem.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
-                        externalSourceQueueItem.maskingWindowIndex = -1;
-                        externalSourceQueueItem.maskingPositionMs = 0L;
+                    if (!playerImpl.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        playerImpl.maskingWindowIndex = -1;
+                        playerImpl.maskingPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
                         List timelines = Arrays.asList(((player.PlaylistTimeline) timeline).timelines);
                         // The playlist timeline must hold one child timeline per source holder, or
                         // checkState fails; each holder then takes the child at its own index.
-                        assertions.StateChecks.checkState(timelines.size() == externalSourceQueueItem.sourceHolders.size());
+                        assertions.StateChecks.checkState(timelines.size() == playerImpl.sourceHolders.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            externalSourceQueueItem.sourceHolders.get(i).timeline = (common.Timeline) timelines.get(i);
+                            playerImpl.sourceHolders.get(i).timeline = (common.Timeline) timelines.get(i);
                         }
                     }
                     int changed = 0;
                     // Starts at a sentinel value and keeps it unless a discontinuity moves the
                     // period or the position.
-                    long positionUs = -9223372036854775807L;
-                    if (externalSourceQueueItem.pendingDiscontinuity) {
+                    long positionUs = util.Utils.TIME_UNSET;
+                    if (playerImpl.pendingDiscontinuity) {
                         // changed becomes 1 only if the period differs or the discontinuity start
                         // differs from the current position; same period, start 5000000 and
                         // current position 5000000 leaves it 0.
-                        if (!queueItem.playbackInfo.periodId.equals(externalSourceQueueItem.playbackInfo.periodId) || queueItem.playbackInfo.discontinuityStartPositionUs != externalSourceQueueItem.playbackInfo.positionUs) {
+                        if (!update.playbackInfo.periodId.equals(playerImpl.playbackInfo.periodId) || update.playbackInfo.discontinuityStartPositionUs != playerImpl.playbackInfo.positionUs) {
                             changed = 1;
                         }
                         if (changed != 0) {
                             // For an empty timeline or an ad period the raw discontinuity start is
                             // used; otherwise the period's offset in its window is added, so an
                             // offset of 2000000 us and a start of 500000 give 2500000.
-                            if (timeline.isEmpty() || queueItem.playbackInfo.periodId.isAd()) {
-                                positionUs = queueItem.playbackInfo.discontinuityStartPositionUs;
+                            if (timeline.isEmpty() || update.playbackInfo.periodId.isAd()) {
+                                positionUs = update.playbackInfo.discontinuityStartPositionUs;
                             } else {
-                                source.MediaPeriodId periodId = queueItem.playbackInfo.periodId;
-                                long startPositionUs = queueItem.playbackInfo.discontinuityStartPositionUs;
+                                source.MediaPeriodId periodId = update.playbackInfo.periodId;
+                                long startPositionUs = update.playbackInfo.discontinuityStartPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                common.Period period = externalSourceQueueItem.period;
+                                common.Period period = playerImpl.period;
                                 timeline.getPeriodByUid(periodUid, period);
                                 positionUs = period.positionInWindowUs + startPositionUs;
                             }
@@ -157,8 +158,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Cleared before the update, so the next batch of acknowledgements begins
                     // without a pending discontinuity.
-                    externalSourceQueueItem.pendingDiscontinuity = false;
-                    externalSourceQueueItem.updatePlaybackInfo(queueItem.playbackInfo, 1, changed != 0, externalSourceQueueItem.pendingDiscontinuityReason, positionUs, -1, false);
+                    playerImpl.pendingDiscontinuity = false;
+                    playerImpl.updatePlaybackInfo(update.playbackInfo, 1, changed != 0, playerImpl.pendingDiscontinuityReason, positionUs, -1, false);
                     return;
                 }
                 return;
@@ -170,9 +171,9 @@ public final class TaskRunnable implements Runnable {
                     // throw checked exceptions.
                     player.PlayerInternal.deliverMessage(message);
                     return;
-                } catch (player.PlaybackFailure exception2) {
-                    util.Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", exception2);
-                    throw new RuntimeException(exception2);
+                } catch (player.PlaybackFailure e) {
+                    util.Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
                 }
             }
             case 7: {
@@ -216,25 +217,25 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                playlist.PlaylistBundle scOnDemandManifestLoaderImpl = (playlist.PlaylistBundle) this.obj;
-                Uri param = (Uri) this.param;
+                playlist.PlaylistBundle playlistBundle = (playlist.PlaylistBundle) this.obj;
+                Uri url = (Uri) this.param;
                 // The pending flag is cleared before loading, so the bundle no longer counts this
                 // request as scheduled.
-                scOnDemandManifestLoaderImpl.loadPending = false;
-                scOnDemandManifestLoaderImpl.loadPlaylistImmediately(param);
+                playlistBundle.loadPending = false;
+                playlistBundle.loadPlaylistImmediately(url);
                 return;
             }
             case 11: {
                 source.ProgressiveSource progressiveSource = (source.ProgressiveSource) this.obj;
-                extractor.SeekMap timeline2 = (extractor.SeekMap) this.param;
+                extractor.SeekMap seekMap = (extractor.SeekMap) this.param;
                 // When ICY headers are present, the extracted seek map is replaced by an
                 // unseekable one, but the duration is still read from the extracted map.
-                progressiveSource.seekMap = progressiveSource.icyHeaders == null ? timeline2 : new extractor.UnseekableSeekMap(-9223372036854775807L);
-                progressiveSource.durationUs = timeline2.getDurationUs();
+                progressiveSource.seekMap = progressiveSource.icyHeaders == null ? seekMap : new extractor.UnseekableSeekMap(util.Utils.TIME_UNSET);
+                progressiveSource.durationUs = seekMap.getDurationUs();
                 int dataType = 1;
                 // The source counts as live only when its length is unknown and the map reports
                 // the sentinel duration; live gives dataType 7, otherwise 1.
-                boolean live = !progressiveSource.lengthKnown && timeline2.getDurationUs() == -9223372036854775807L;
+                boolean live = !progressiveSource.lengthKnown && seekMap.getDurationUs() == util.Utils.TIME_UNSET;
                 progressiveSource.live = live;
                 if (live) {
                     dataType = 7;
@@ -243,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 // Once prepared, the listener is told of the refreshed duration, seekability and
                 // liveness; before that, maybeFinishPrepare takes over.
                 if (progressiveSource.prepared) {
-                    progressiveSource.listener.onSourceInfoRefreshed(progressiveSource.durationUs, timeline2.isSeekable(), progressiveSource.live);
+                    progressiveSource.listener.onSourceInfoRefreshed(progressiveSource.durationUs, seekMap.isSeekable(), progressiveSource.live);
                 } else {
                     progressiveSource.maybeFinishPrepare();
                 }
@@ -262,35 +263,35 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 video.VideoListener videoListener = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
                 common.VideoSize videoSize = (common.VideoSize) this.param;
-                player.PlayerImpl mediaPlayerHandler = ((player.ComponentListener) videoListener).owner;
+                player.PlayerImpl playerImpl = ((player.ComponentListener) videoListener).owner;
                 player.ListenerEvent event = new player.ListenerEvent(8, videoSize);
                 // Wraps the size in a ListenerEvent tagged 8 and sends it under listener event id
                 // 25.
-                mediaPlayerHandler.listeners.sendEvent(25, event);
+                playerImpl.listeners.sendEvent(25, event);
                 return;
             }
             case 14: {
-                video.VideoListener videoListener2 = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
-                String result2 = (String) this.param;
-                analytics.AnalyticsCollector mediaPlayerHandler2 = ((player.ComponentListener) videoListener2).owner.analyticsCollector;
-                analytics.EventTime eventTime = mediaPlayerHandler2.readingEventTime();
+                video.VideoListener videoListener = (video.VideoListener) ((com.google.android.gms.internal.auth.PairRoleHolder) this.obj).second;
+                String result = (String) this.param;
+                analytics.AnalyticsCollector collector = ((player.ComponentListener) videoListener).owner.analyticsCollector;
+                analytics.EventTime eventTime = collector.readingEventTime();
                 // Sends the string as analytics event 1019; the StringEvent's last argument here
                 // is 1.
-                mediaPlayerHandler2.sendEvent(eventTime, 1019, new analytics.StringEvent(eventTime, result2, 1));
+                collector.sendEvent(eventTime, 1019, new analytics.StringEvent(eventTime, result, 1));
                 return;
             }
             case 15: {
-                ProfileInstallerInitializer profileInstallerInitializer2 = (ProfileInstallerInitializer) this.obj;
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.obj;
                 Context context = (Context) this.param;
-                profileInstallerInitializer2.getClass();
+                initializer.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28 an async handler on the main looper is used, below that a plain
                 // main-looper handler.
-                Handler createAsync = sdkInt >= 28 ? profile.AsyncHandlers.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = sdkInt >= 28 ? profile.AsyncHandlers.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the delay is 5000 plus 0 to 999 ms; a draw of 437
                 // posts the install after 5437 ms.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
-                createAsync.postDelayed(new profile.DelayedInstall(context, 0), nextInt + 5000);
+                int randomDelay = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new profile.DelayedInstall(context, 0), randomDelay + 5000);
                 return;
             }
             case 16: {
@@ -308,11 +309,11 @@ public final class TaskRunnable implements Runnable {
                 ((channel.ChannelTask) this.obj).target.deliver(this.param);
                 return;
             case 18: {
-                outcome.PendingResult result3 = (outcome.PendingResult) this.obj;
-                lang.Guard.checkParameterNotNull(result3, "$result");
+                outcome.PendingResult result = (outcome.PendingResult) this.obj;
+                lang.Guard.checkParameterNotNull(result, "$result");
                 // Only the result is null-checked; param is passed to complete as is, null
                 // included.
-                result3.complete(this.param);
+                result.complete(this.param);
                 return;
             }
             case 19: {
@@ -320,37 +321,37 @@ public final class TaskRunnable implements Runnable {
                 Uri item = (Uri) this.param;
                 lang.Guard.checkParameterNotNull(handler, "this$0");
                 lang.Guard.checkParameterNotNull(item, "$uri");
-                Context context2 = handler.activity;
+                Context context = handler.activity;
                 // Tries to keep read access (flag 1) across restarts; any failure is ignored and
                 // reading of the item continues.
                 try {
-                    context2.getContentResolver().takePersistableUriPermission(item, 1);
+                    context.getContentResolver().takePersistableUriPermission(item, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception ignored) {
                 }
                 // Size stays 0 and the name stays null when the query returns null, has no row or
                 // holds null columns.
                 long size = 0;
-                String itemId = null;
+                String displayName = null;
                 try {
                     // Only display name and size are requested; any Exception from the query or
                     // the reads is swallowed by the outer catch.
-                    Cursor query = context2.getContentResolver().query(item, new String[]{"_display_name", "_size"}, null, null, null);
-                    if (query != null) {
+                    Cursor cursor = context.getContentResolver().query(item, new String[]{"_display_name", "_size"}, null, null, null);
+                    if (cursor != null) {
                         try {
-                            if (query.moveToFirst()) {
-                                itemId = !query.isNull(0) ? query.getString(0) : null;
-                                if (!query.isNull(1)) {
-                                    size = query.getLong(1);
+                            if (cursor.moveToFirst()) {
+                                displayName = !cursor.isNull(0) ? cursor.getString(0) : null;
+                                if (!cursor.isNull(1)) {
+                                    size = cursor.getLong(1);
                                 }
                             }
                         } catch (Throwable failure) {
                             // Close the cursor with the failure attached before passing it on
-                            lang.Guard.closeFinally(query, failure);
+                            lang.Guard.closeFinally(cursor, failure);
                             // closeFinally closes the cursor with the failure attached, and the
                             // rethrow is then swallowed by the outer catch if it is an Exception.
                             throw failure;
                         }
-                        lang.Guard.closeFinally(query, null);
+                        lang.Guard.closeFinally(cursor, null);
                     }
                 } catch (Exception ignored) {
                 }
@@ -362,8 +363,8 @@ public final class TaskRunnable implements Runnable {
                 // The name falls back from the display name to the URI's last path segment and
                 // then to "Media"; a URI ending in photo.jpg with no display name gets the name
                 // photo.jpg.
-                if (itemId != null) {
-                    name = itemId;
+                if (displayName != null) {
+                    name = displayName;
                 } else {
                     name = item.getLastPathSegment();
                     if (name == null) {
@@ -383,14 +384,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                app.plugins.ShareIntentHandler handler2 = (app.plugins.ShareIntentHandler) this.obj;
-                java.util.Map media2 = (java.util.Map) this.param;
-                lang.Guard.checkParameterNotNull(handler2, "this$0");
-                lang.Guard.checkParameterNotNull(media2, "$media");
+                app.plugins.ShareIntentHandler handler = (app.plugins.ShareIntentHandler) this.obj;
+                java.util.Map media = (java.util.Map) this.param;
+                lang.Guard.checkParameterNotNull(handler, "this$0");
+                lang.Guard.checkParameterNotNull(media, "$media");
                 // The map is stored before the event is sent, so a listener reacting to "shared"
                 // can read it; the event itself carries no data.
-                handler2.pendingItems = media2;
-                handler2.eventSink.invokeMethod("shared", null, null);
+                handler.pendingItems = media;
+                handler.eventSink.invokeMethod("shared", null, null);
                 return;
             }
             case 21: {
@@ -415,17 +416,17 @@ public final class TaskRunnable implements Runnable {
                     HashSet copy = new HashSet((Set) storage.activeObservers);
                     ((Set) storage.pendingObservers).remove(vm);
                     ((Set) storage.activeObservers).add(vm);
-                    boolean view = false;
+                    boolean active = false;
                     viewmodel.ViewModelContext vmContext = vm.context;
                     if (vmContext != null) {
                         com.google.android.gms.internal.auth.PairRoleHolder owner = vmContext.owner;
                         if (owner != null) {
-                            view = ((viewmodel.Scope) owner.first).isActive();
+                            active = ((viewmodel.Scope) owner.first).isActive();
                         }
                     }
                     // With no context, no owner or an inactive Scope, the entry for the context's
                     // key is removed from observersByKey, when that key is not null.
-                    if (!view) {
+                    if (!active) {
                         viewmodel.ViewModelContext current = vm.context;
                         if ((current != null ? current.key() : null) != null) {
                             Map map = (Map) storage.observersByKey;
@@ -446,13 +447,13 @@ public final class TaskRunnable implements Runnable {
                 webview.JavaScriptChannel javaScriptChannel = (webview.JavaScriptChannel) this.obj;
                 String message = (String) this.param;
                 javaScriptChannel.getClass();
-                analytics.IndexedCallback param2 = new analytics.IndexedCallback(17);
-                webview.ChannelApi pigeonRegistrar = javaScriptChannel.api;
+                analytics.IndexedCallback replyCallback = new analytics.IndexedCallback(17);
+                webview.ChannelApi api = javaScriptChannel.api;
                 // The channel must be registered with the instance manager; without an identifier
                 // the message cannot be addressed and IllegalStateException is thrown.
-                Long identifier = pigeonRegistrar.instanceManager.getIdentifier(javaScriptChannel);
+                Long identifier = api.instanceManager.getIdentifier(javaScriptChannel);
                 if (identifier != null) {
-                    pigeonRegistrar.postMessage(identifier.longValue(), message, param2);
+                    api.postMessage(identifier.longValue(), message, replyCallback);
                     return;
                 } else {
                     throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
@@ -486,15 +487,15 @@ public final class TaskRunnable implements Runnable {
                 SentryEnvelope envelope = (SentryEnvelope) this.param;
                 integration.getClass();
                 try {
-                    SentryOptions sentryOptions2 = integration.options;
+                    SentryOptions options = integration.options;
                     // Missing options throw here, and the outer catch logs it as a connection
                     // error.
-                    if (sentryOptions2 == null) {
+                    if (options == null) {
                         throw new IllegalArgumentException("SentryOptions are required to send envelopes.");
                     }
                     // A configured connection URL wins; otherwise a static flag picks one of two
                     // fixed local stream addresses.
-                    HttpURLConnection httpConnection = SpotlightIntegration.createConnection(sentryOptions2.getSpotlightConnectionUrl() != null ? integration.options.getSpotlightConnectionUrl() : io.sentry.util.DeviceFacts.IS_EMULATOR ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
+                    HttpURLConnection httpConnection = SpotlightIntegration.createConnection(options.getSpotlightConnectionUrl() != null ? integration.options.getSpotlightConnectionUrl() : io.sentry.util.DeviceFacts.IS_EMULATOR ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
                     // The envelope is gzip-compressed as it is serialized, and closing both
                     // streams writes the gzip trailer before the response is read.
                     try (OutputStream outputStream = httpConnection.getOutputStream();
@@ -516,8 +517,8 @@ public final class TaskRunnable implements Runnable {
                             httpConnection.disconnect();
                         }
                     }
-                } catch (Exception e3) {
-                    integration.logger.log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e3);
+                } catch (Exception e) {
+                    integration.logger.log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e);
                 }
                 return;
             }
@@ -525,9 +526,9 @@ public final class TaskRunnable implements Runnable {
                 // Every type code without its own case lands here, including 1 and 2, and obj and
                 // param are cast to these two types.
                 io.sentry.android.core.MainThreadTickTracker tracker = (io.sentry.android.core.MainThreadTickTracker) this.obj;
-                io.sentry.transport.ICurrentDateProvider rateLimiter = (io.sentry.transport.ICurrentDateProvider) this.param;
+                io.sentry.transport.ICurrentDateProvider dateProvider = (io.sentry.transport.ICurrentDateProvider) this.param;
                 tracker.getClass();
-                tracker.lastTickUptimeMillis = rateLimiter.getCurrentTimeMillis();
+                tracker.lastTickUptimeMillis = dateProvider.getCurrentTimeMillis();
                 tracker.missedTickReported.set(false);
                 return;
             }

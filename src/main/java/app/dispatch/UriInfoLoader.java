@@ -6,6 +6,7 @@
  */
 package app.dispatch;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -43,21 +44,19 @@ public final class UriInfoLoader extends Lambda implements Function0 {
      */
     public final void dispatch() throws IllegalAccessException, InvocationTargetException {
         TransitionEffect effect;
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
-                TransitionHandler transitionHandler = ((TransitionEffect) obj).transitionHandler;
-                effect = (TransitionEffect) obj;
+                TransitionHandler transitionHandler = ((TransitionEffect) this.target).transitionHandler;
+                effect = (TransitionEffect) this.target;
                 effect.getClass();
                 Checks.checkNotNull(transitionHandler);
                 transitionHandler.getClass();
                 break;
             default:
-                ((EventHandler) ((HandlerRegistry) obj).handler).handle((Message) this.data);
+                ((EventHandler) ((HandlerRegistry) this.target).handler).handle((Message) this.data);
                 break;
         }
     }
@@ -65,7 +64,7 @@ public final class UriInfoLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            String string;
+            String displayName;
             switch (this.kind) {
                 case 0:
                     dispatch();
@@ -80,11 +79,11 @@ public final class UriInfoLoader extends Lambda implements Function0 {
                         // Asks to keep read access (flag 1) across restarts; a provider that
                         // refuses throws SecurityException, which is ignored so the metadata
                         // lookup still runs.
-                        mediaPickerPlugin.activity.getContentResolver().takePersistableUriPermission(uri, 1);
-                    } catch (SecurityException unused) {
+                        mediaPickerPlugin.activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    } catch (SecurityException ignored) {
                     }
-                    String str = null;
-                    long j = 0;
+                    String name = null;
+                    long size = 0;
                     try {
                         // The projection fixes the column order, so index 0 is the display name
                         // and index 1 the size.
@@ -94,33 +93,32 @@ public final class UriInfoLoader extends Lambda implements Function0 {
                             try {
                                 if (cursorQuery.moveToFirst()) {
                                     if (!cursorQuery.isNull(0)) {
-                                        string = cursorQuery.getString(0);
+                                        displayName = cursorQuery.getString(0);
                                     } else {
-                                        string = null;
+                                        displayName = null;
                                     }
-                                    str = string;
-                                    // A null size column leaves j at 0, and that 0 is what the map
+                                    name = displayName;
+                                    // A null size column leaves size at 0, and that 0 is what the map
                                     // reports as size.
                                     if (!cursorQuery.isNull(1)) {
-                                        j = cursorQuery.getLong(1);
+                                        size = cursorQuery.getLong(1);
                                     }
                                 }
-                            } catch (Throwable th) {
+                            } catch (Throwable e) {
                                 // The caught throwable is kept so closeFinally sees it when the
                                 // cursor is closed, and it is then rethrown to the outer handler.
-                                failure = th;
-                                throw th;
+                                failure = e;
+                                throw e;
                             } finally {
                                 Checks.closeFinally(cursorQuery, failure);
                             }
                         }
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                         // name and size stay at whatever was read so far
                     }
-                    Uri uri2 = uri;
-                    String string2 = uri2.toString();
-                    Checks.checkExpressionNotNull(string2, "uri.toString()");
-                    return Maps.mapOf(new Pair[]{new Pair("name", str != null ? str : uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "Media"), new Pair("size", Long.valueOf(j)), new Pair("accessRef", string2), new Pair("key", string2), new Pair("playableRef", string2)});
+                    String uriString = uri.toString();
+                    Checks.checkExpressionNotNull(uriString, "uri.toString()");
+                    return Maps.mapOf(new Pair[]{new Pair("name", name != null ? name : uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "Media"), new Pair("size", Long.valueOf(size)), new Pair("accessRef", uriString), new Pair("key", uriString), new Pair("playableRef", uriString)});
                 default:
                     // Here target is the descriptor key and data the plugin; a null key, or a key
                     // with no open descriptor, does nothing, and the result is null either way.

@@ -7,8 +7,6 @@ package app.platform;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 /**
  * A supplier whose created component is selected by {@code kind}.
  */
@@ -29,22 +27,16 @@ public final class ComponentFactory implements base.Supplier {
     public final Object get() {
         switch (kind) {
             case 0: {
-                Context context = this.context;
-
-                return new DefaultModule(context);
+                return new DefaultModule(this.context);
             }
             case 1: {
                 extractor.Extractors extractors = new extractor.Extractors();
 
-                Context context = this.context;
-
-                return new source.SourceFactory(context, extractors);
+                return new source.SourceFactory(this.context, extractors);
             }
             case 2:
                 return new selection.TrackSelector(this.context);
             default: {
-                Context context = this.context;
-
                 // Lazily created shared instance.
                 meter.Meter instance;
                 // Locking on the Meter class makes check and create atomic, so concurrent first
@@ -53,14 +45,9 @@ public final class ComponentFactory implements base.Supplier {
                 synchronized (meter.Meter.class) {
                     if (meter.Meter.instance == null) {
                         // The builder's default fields feed the constructor unchanged.
-                        meter.MeterBuilder builder = new meter.MeterBuilder(context);
-                        Context builderContext = builder.context;
-                        HashMap values = builder.values;
-                        int size = builder.size;
-                        util.Clock clock = builder.clock;
-                        boolean enabled = builder.enabled;
-                        meter.Meter.instance =
-                                new meter.Meter(builderContext, values, size, clock, enabled);
+                        meter.MeterBuilder builder = new meter.MeterBuilder(this.context);
+                        meter.Meter.instance = new meter.Meter(builder.context, builder.values,
+                                builder.size, builder.clock, builder.enabled);
                     }
                     instance = meter.Meter.instance;
                 }

@@ -114,22 +114,22 @@ public final class DispatchAdapter implements
                 ((events.ErrorListener) arg).onError((Exception) target);
                 break;
             case 15: {
-                chunks.ChunkBuffer player = (chunks.ChunkBuffer) target;
-                chunks.Chunk eventTime = (chunks.Chunk) arg;
-                long elapsedMs = eventTime.time;
+                chunks.ChunkBuffer buffer = (chunks.ChunkBuffer) target;
+                chunks.Chunk chunk = (chunks.Chunk) arg;
+                long elapsedMs = chunk.time;
                 // Throws NullPointerException when the buffer has no decoder, before any entry is
                 // stored.
-                player.decoder.getClass();
+                buffer.decoder.getClass();
                 byte[] frame = io.sentry.hints.TimedTextEncoder.encode(
-                        eventTime.content, eventTime.encoding);
+                        chunk.content, chunk.encoding);
                 chunks.TimedBytes entry = new chunks.TimedBytes(elapsedMs, frame);
                 // Every chunk is stored, but it is emitted only when cutoffTime still equals
                 // -9223372036854775807 or the chunk time is at least cutoffTime; with cutoffTime
                 // 5000 a chunk at 4000 is only kept and one at 5000 is also emitted.
-                player.entries.add(entry);
-                if (player.cutoffTime == -9223372036854775807L
-                        || eventTime.time >= player.cutoffTime) {
-                    player.emit(entry);
+                buffer.entries.add(entry);
+                if (buffer.cutoffTime == util.Utils.TIME_UNSET
+                        || chunk.time >= buffer.cutoffTime) {
+                    buffer.emit(entry);
                 }
                 break;
             }
@@ -172,14 +172,14 @@ public final class DispatchAdapter implements
         Object[] tracks = new Object[4];
         int count = 0;
         for (int fmt = 0; fmt < group.length; fmt++) {
-            selection.TrackInfo trackGroup = new selection.TrackInfo(groupIndex, group, fmt,
+            selection.TrackInfo track = new selection.TrackInfo(groupIndex, group, fmt,
                     renderer, formatSupport[fmt]);
 
             int size = count + 1;
             if (tracks.length < size) {
                 tracks = Arrays.copyOf(tracks, source.Sizes.grow(tracks.length, size));
             }
-            tracks[count] = trackGroup;
+            tracks[count] = track;
             count = size;
         }
         // An empty group leaves count at 0, the value passed here as the size.
@@ -338,9 +338,9 @@ public final class DispatchAdapter implements
      */
     @Override
     public long toSampleIndex(long position) {
-        extractor.StreamInfo index = (extractor.StreamInfo) target;
+        extractor.StreamInfo streamInfo = (extractor.StreamInfo) target;
         return util.Utils.clamp(
-                position * index.sampleRate / 1000000L, 0L, index.sampleCount - 1L);
+                position * streamInfo.sampleRate / 1000000L, 0L, streamInfo.sampleCount - 1L);
     }
 
     /**

@@ -5,7 +5,7 @@ package app.platform;
 
 public final class PositionState {
 
-    public long startTimeUs = -9223372036854775807L;
+    public long startTimeUs = util.Utils.TIME_UNSET;
     public float maxRate = -Float.MAX_VALUE;
-    public long endTimeUs = -9223372036854775807L;
+    public long endTimeUs = util.Utils.TIME_UNSET;
 }

@@ -121,12 +121,12 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
                     builder.setTagSizeBytes(keyProto.getParams().getTagSize());
                     builder.idRequirementOrVariant = mac.CmacSerialization.toVariant(protoForm.prefixType);
                     mac.CmacParams params = builder.buildAesCmacParams();
-                    android.support.v4.media.session.SecretKeyBuilder builder2 = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesCmacKeyMarker) null);
-                    builder2.parameters = params;
+                    android.support.v4.media.session.SecretKeyBuilder keyBuilder = new android.support.v4.media.session.SecretKeyBuilder((android.support.v4.media.session.AesCmacKeyMarker) null);
+                    keyBuilder.parameters = params;
                     byte[] keyBytes = keyProto.getKeyValue().toByteArray();
-                    builder2.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
-                    builder2.idRequirementOrVariant = protoForm.keyId;
-                    return builder2.buildAesCmacKey();
+                    keyBuilder.payload = new android.support.v4.media.MultiRoleAdapter(19, bytes.KeyBytes.copyOf(keyBytes));
+                    keyBuilder.idRequirementOrVariant = protoForm.keyId;
+                    return keyBuilder.buildAesCmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
@@ -194,13 +194,12 @@ public final class KeyParserFactory implements util.ListenerEvent, keys.KeyParse
         StateListener stateListener = (StateListener) listener;
         stateListener.getClass();
         PlayerState playerState = (PlayerState) stateListener;
-        int code = this.variant;
         // Only variant 1 sets flagged, and nothing here clears it, while lastCode is always
         // overwritten. For example, variant 1 gives flagged true and lastCode 1; a later variant 3
         // leaves flagged true and sets lastCode 3.
-        if (code == 1) {
+        if (this.variant == 1) {
             playerState.flagged = true;
         }
-        playerState.lastCode = code;
+        playerState.lastCode = this.variant;
     }
 }

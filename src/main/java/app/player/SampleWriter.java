@@ -19,7 +19,6 @@ public final class SampleWriter implements util.ListenerEvent, util.Consumer {
   @Override
   public final void accept(Object t) {
     output.TranscodingOutput muxer = (output.TranscodingOutput) owner;
-    int muxerTrackId = trackId;
     output.TimedPayload sample = (output.TimedPayload) t;
     checks.StateChecks.checkNotNull(muxer.format);
     byte[] data =
@@ -34,24 +33,24 @@ public final class SampleWriter implements util.ListenerEvent, util.Consumer {
     // keeps offsetUs.
     long timeUs = offsetUs;
     // -9223372036854775807L marks an unset start time.
-    if (sample.startUs == -9223372036854775807L) {
+    if (sample.startUs == util.Utils.TIME_UNSET) {
       checks.StateChecks.checkState(muxer.format.offsetUs == Long.MAX_VALUE);
     } else {
-      long startTimeUs = muxer.format.offsetUs;
+      long formatOffsetUs = muxer.format.offsetUs;
       timeUs =
-          startTimeUs == Long.MAX_VALUE
+          formatOffsetUs == Long.MAX_VALUE
               ? timeUs + sample.startUs
-              : startTimeUs + sample.startUs;
+              : formatOffsetUs + sample.startUs;
     }
     muxer.delegate.writeMetadata(
-        timeUs, muxerTrackId, data.length, 0, null);
+        timeUs, trackId, data.length, 0, null);
   }
 
   public SampleWriter(
-      int trackId, int i, long offsetUs2, Object sequenceableLoader) {
-    this.mode = i;
-    this.owner = sequenceableLoader;
-    this.offsetUs = offsetUs2;
+      int trackId, int mode, long offsetUs, Object owner) {
+    this.mode = mode;
+    this.owner = owner;
+    this.offsetUs = offsetUs;
     this.trackId = trackId;
   }
 
@@ -69,10 +68,10 @@ public final class SampleWriter implements util.ListenerEvent, util.Consumer {
     }
   }
 
-  public SampleWriter(int trackId, long offsetUs2, SessionConfig sessionConfig) {
+  public SampleWriter(int trackId, long offsetUs, SessionConfig sessionConfig) {
     mode = 1;
     owner = sessionConfig;
     this.trackId = trackId;
-    offsetUs = offsetUs2;
+    this.offsetUs = offsetUs;
   }
 }

@@ -34,20 +34,16 @@ public final class SeekIndex implements extractor.TimestampSeeker {
      * sample count when the end of the input is reached.
      */
     public long findFrameOffset(extractor.Input input) throws IOException {
-        Object holder;
-        Object metadata;
         while (true) {
             long peekPosition = input.getPeekPosition();
             // Scanning stops once the peek position is within 6 bytes of the input length.
             long limit = input.getLength() - 6;
-            holder = this.target;
-            metadata = this.entries;
             if (peekPosition >= limit) {
                 break;
             }
-            extractor.StreamMetadata streamMetadata = (extractor.StreamMetadata) metadata;
+            extractor.StreamMetadata streamMetadata = (extractor.StreamMetadata) this.entries;
             int syncCode = this.currentIndex;
-            extractor.SampleNumberHolder sampleNumberHolder = (extractor.SampleNumberHolder) holder;
+            extractor.SampleNumberHolder sampleNumberHolder = (extractor.SampleNumberHolder) this.target;
             long frameStart = input.getPeekPosition();
             byte[] syncBytes = new byte[2];
             boolean found = false;
@@ -89,9 +85,9 @@ public final class SeekIndex implements extractor.TimestampSeeker {
         // found frame.
         if (input.getPeekPosition() >= input.getLength() - 6) {
             input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
-            return ((extractor.StreamMetadata) metadata).totalSamples;
+            return ((extractor.StreamMetadata) this.entries).totalSamples;
         }
-        return ((extractor.SampleNumberHolder) holder).sampleNumber;
+        return ((extractor.SampleNumberHolder) this.target).sampleNumber;
     }
 
     @Override
@@ -132,8 +128,7 @@ public final class SeekIndex implements extractor.TimestampSeeker {
         }
         while (true) {
             int index = this.currentIndex;
-            Object array = this.entries;
-            if (index <= 0 || key >= ((SparseArray) array).keyAt(index)) {
+            if (index <= 0 || key >= ((SparseArray) this.entries).keyAt(index)) {
                 break;
             }
             this.currentIndex--;
@@ -145,8 +140,7 @@ public final class SeekIndex implements extractor.TimestampSeeker {
     }
 
     public Object getLastEntry() {
-        Object array = this.entries;
-        return ((SparseArray) array).valueAt(((SparseArray) array).size() - 1);
+        return ((SparseArray) this.entries).valueAt(((SparseArray) this.entries).size() - 1);
     }
 
     /**

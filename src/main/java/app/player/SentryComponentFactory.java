@@ -10,6 +10,7 @@ package app.player;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -115,7 +116,7 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
                     ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(processInfo);
                     // 100 is the foreground importance.
-                    foreground = processInfo.importance == 100;
+                    foreground = processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 } catch (Throwable e) {
                     foreground = Boolean.FALSE;
                 }
@@ -139,9 +140,7 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
 
     @Override
     public boolean matches(View view) {
-        boolean hasFocus;
-        hasFocus = view.hasFocus();
-        return hasFocus;
+        return view.hasFocus();
     }
 
     @Override
@@ -185,7 +184,7 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
                 }
             default:
                 try {
-                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 } catch (Throwable e) {
                     return null;
                 }
@@ -226,11 +225,10 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
                 // snapshot of the state just stored.
                 synchronized (target.traceLock) {
                     tracing.TraceState traceState = new tracing.TraceState(6);
-                    Scope lockedScope = (Scope) scope;
-                    lockedScope.traceState = traceState;
+                    target.traceState = traceState;
                     SpanContext spanContext = traceState.snapshot();
-                    for (IScopeObserver observer : lockedScope.options.getScopeObservers()) {
-                        observer.setTrace(spanContext, lockedScope);
+                    for (IScopeObserver observer : target.options.getScopeObservers()) {
+                        observer.setTrace(spanContext, target);
                     }
                     Object currentState = target.traceState.state;
                     return;

@@ -26,7 +26,6 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable e) {
-		Context context = this.context;
 		// Any failure while formatting or writing is swallowed, so the exception always still
 		// reaches the previous handler.
 		try {
@@ -36,9 +35,8 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 					new File(context.getFilesDir(), "last_crash.txt"),
 					"thread " + thread.getName() + "\n" + Strings.trimForLog(trace.toString())
 			);
-		} catch (Throwable ee) {
+		} catch (Throwable ignored) {
 		}
-		Thread.UncaughtExceptionHandler previousHandler = this.previousHandler;
 		// When there was no previous handler, the exception is recorded only in the file.
 		if (previousHandler != null)
 			previousHandler.uncaughtException(thread, e);

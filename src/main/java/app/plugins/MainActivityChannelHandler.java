@@ -43,7 +43,6 @@ public final class MainActivityChannelHandler implements MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, Result result) {
-        MainActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
                 if (Checks.areEqual(call.method, "open")) {
@@ -66,7 +65,7 @@ public final class MainActivityChannelHandler implements MethodCallHandler {
                             } catch (Exception e) {
                                 try {
                                     activity.startActivity(intent);
-                                } catch (Exception e1) {
+                                } catch (Exception fallbackError) {
                                     // The reply is false only when both launches throw; if either
                                     // starts, it is true.
                                     started = false;

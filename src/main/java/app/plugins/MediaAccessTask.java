@@ -50,9 +50,8 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                 return null;
             }
             case 2:{
-                String uriString=accessRef;
-                if (uriString != null) {
-                    Uri uri = Uri.parse(uriString);
+                if (accessRef != null) {
+                    Uri uri = Uri.parse(accessRef);
                     // Only content URIs are released; other schemes are ignored, and the result is
                     // null either way.
                     if (Checks.areEqual(uri.getScheme(), "content")) {
@@ -67,9 +66,8 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                 return null;
             }
             default:{
-                String uriString=accessRef;
-                if (uriString != null) {
-                    Uri uri = Uri.parse(uriString);
+                if (accessRef != null) {
+                    Uri uri = Uri.parse(accessRef);
                     // Any scheme other than file goes through the content resolver; file URIs and
                     // scheme-less strings such as /sdcard/a.mp4 are treated as local paths.
                     if (uri.getScheme() != null && !Checks.areEqual(uri.getScheme(), "file")) {
@@ -77,7 +75,7 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                         try {
                             // If the open fails, pfd stays null and the task returns null.
                             pfd = plugin.activity.getContentResolver().openFileDescriptor(uri, "r");
-                        } catch (Exception ignored4) {
+                        } catch (Exception ignored) {
                         }
                         if (pfd != null) {
                             long size = pfd.getStatSize();
@@ -101,7 +99,7 @@ public final class MediaAccessTask extends LambdaBase implements Function0 {
                     } else {
                         // For file URIs getPath drops the scheme; a scheme-less string, or a file
                         // URI whose getPath is null, is used as the path itself.
-                        File file = new File(uri.getScheme() != null && uri.getPath() != null ? uri.getPath() : uriString);
+                        File file = new File(uri.getScheme() != null && uri.getPath() != null ? uri.getPath() : accessRef);
                         if (file.isFile() && file.canRead()) {
                             String path = file.getPath();
                             return ParsedKeyBase.mapOf(new Pair("path", path));

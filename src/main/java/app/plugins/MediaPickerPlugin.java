@@ -8,7 +8,6 @@
 package app.plugins;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.UriPermission;
 import android.net.Uri;
@@ -67,8 +66,7 @@ public final class MediaPickerPlugin implements MethodCallHandler {
 	public static boolean hasAccess(MediaPickerPlugin plugin, String accessRef) {
 		Uri uri = Uri.parse(accessRef);
 		if (uri.getScheme() != null && !Checks.areEqual(uri.getScheme(), "file")) {
-			Context context = plugin.activity;
-			List<UriPermission> permissions = context.getContentResolver().getPersistedUriPermissions();
+			List<UriPermission> permissions = plugin.activity.getContentResolver().getPersistedUriPermissions();
 			Checks.checkNotNullExpressionValue(permissions, "activity.contentResolver.persistedUriPermissions");
 			boolean hasReadPermission = false;
 			if (!permissions.isEmpty()) {
@@ -85,7 +83,7 @@ public final class MediaPickerPlugin implements MethodCallHandler {
 				return false;
 			}
 			try {
-				ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+				ParcelFileDescriptor pfd = plugin.activity.getContentResolver().openFileDescriptor(uri, "r");
 				if (pfd != null) {
 					// The descriptor only serves as a probe and is closed here rather than kept.
 					Checks.closeFinally(pfd, null);
