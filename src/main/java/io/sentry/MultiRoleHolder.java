@@ -116,7 +116,7 @@ public final class MultiRoleHolder
      * is rewrapped as IllegalArgumentException, so callers only ever see that one exception type
      * for a bad url.
      */
-    public MultiRoleHolder(String url, HashMap hashMap) {
+    public MultiRoleHolder(String url, HashMap headers) {
         this.kind = 27;
         q4.ArgumentChecks.requireNonNull(url, "url is required");
         try {
@@ -124,7 +124,7 @@ public final class MultiRoleHolder
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("Failed to compose the Sentry's server URL.", e);
         }
-        this.secondary = hashMap;
+        this.secondary = headers;
     }
 
     /**
@@ -356,11 +356,9 @@ public final class MultiRoleHolder
             return;
         }
         data.skipBytes(6);
-        int limit = data.readLimit;
-        int position = data.readPosition;
         // Integer division drops any trailing partial entry; for example readLimit - readPosition
         // = 14 gives 3 entries and leaves 2 bytes unread.
-        int entryCount = (limit - position) / 4;
+        int entryCount = (data.readLimit - data.readPosition) / 4;
         for (int index = 0; index < entryCount; index++) {
             g0.ParsableBitArray bits = (g0.ParsableBitArray) this.primary;
             data.readBytes(bits.data, 0, 4);
@@ -402,7 +400,7 @@ public final class MultiRoleHolder
         g0.ParsableByteArray buffer = (g0.ParsableByteArray) this.secondary;
         // This sentinel value means that no timestamp has been seen yet; each return branch tests
         // for it.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = util.Utils.TIME_UNSET;
         int lastPackEnd = -1;
         int lastTimestampPosition = -1;
         while (true) {
@@ -411,7 +409,7 @@ public final class MultiRoleHolder
                 // When the data runs out, the result is -2 with the last timestamp at the end of
                 // the last scanned pack if any timestamp was found, and otherwise
                 // e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT.
-                return lastTimestamp != -9223372036854775807L ?
+                return lastTimestamp != util.Utils.TIME_UNSET ?
                         new e1.TimestampSearchResult(-2, lastTimestamp, inputPosition + lastPackEnd) :
                         e1.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
@@ -422,13 +420,13 @@ public final class MultiRoleHolder
             } else {
                 buffer.skipBytes(4);
                 long scr = i2.PackHeaderScrReader.readScrValueFromPack(buffer);
-                if (scr != -9223372036854775807L) {
+                if (scr != util.Utils.TIME_UNSET) {
                     long timestamp = ((g0.TimestampAdjuster) this.primary).adjustTsTimestamp(scr);
                     if (timestamp > targetTimestamp) {
                         // With no earlier timestamp the result is -1 at the window start;
                         // otherwise it points at the position of the previous timestamp, the last
                         // one not past the target.
-                        return lastTimestamp == -9223372036854775807L ?
+                        return lastTimestamp == util.Utils.TIME_UNSET ?
                                 new e1.TimestampSearchResult(-1, timestamp, inputPosition) :
                                 e1.TimestampSearchResult.targetFoundResult(inputPosition + lastTimestampPosition);
                     }
@@ -498,8 +496,8 @@ public final class MultiRoleHolder
     // --- Métodos de infraestrutura e utilitários ---
 
     @Override
-    public final void error(HashMap hashMap, String str) {
-        ((h6.MethodResult) this.primary).error(hashMap, "sqlite_error", str);
+    public final void error(HashMap details, String message) {
+        ((h6.MethodResult) this.primary).error(details, "sqlite_error", message);
     }
 
     @Override
@@ -517,13 +515,13 @@ public final class MultiRoleHolder
 
     @Override
     public final void onMessage(
-            ByteBuffer byteBuffer,
+            ByteBuffer message,
             a6.BinaryReply reply) {
             // The buffer is converted through the h6.MessageCodec in channel.codec and handed to the
             // handler together with a reply wrapper.
             try {
                 ((h6.MessageHandler) this.primary)
-                        .onMessage(((v.BasicMessageChannel) this.secondary).codec.decodeMessage(byteBuffer),
+                        .onMessage(((v.BasicMessageChannel) this.secondary).codec.decodeMessage(message),
                                 new com.google.android.gms.internal.auth.PairRoleHolder(this, reply, 26));
             } catch (RuntimeException e) {
                 // A RuntimeException from conversion or handling is logged under the channel name
@@ -557,16 +555,16 @@ public final class MultiRoleHolder
             reply.readException();
             data.recycle();
             reply.recycle();
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             data.recycle();
             reply.recycle();
-            throw th;
+            throw failure;
         }
     }
 
     @Override
-    public final void success(Serializable serializable) {
-        ((h6.MethodResult) this.primary).success(serializable);
+    public final void success(Serializable value) {
+        ((h6.MethodResult) this.primary).success(value);
     }
 
     @Override
@@ -615,10 +613,10 @@ public final class MultiRoleHolder
             return Pair.create(Integer.valueOf(windowIndex + ((k0.MediaSourceHolder) this.primary).firstWindowIndex), resolvedId);
     }
 
-    public final void addTag(String str, String str2) {
+    public final void addTag(String name, String version) {
         // For the default and singleton layout, secondary is a CopyOnWriteArraySet, so concurrent
         // adds need no extra lock.
-        io.sentry.protocol.SentryPackage sentryPackage = new io.sentry.protocol.SentryPackage(str, str2);
+        io.sentry.protocol.SentryPackage sentryPackage = new io.sentry.protocol.SentryPackage(name, version);
         ((Set) this.secondary).add(sentryPackage);
     }
 
@@ -638,50 +636,50 @@ public final class MultiRoleHolder
     public final int obtainSessionId(Context context, p3.PlayServicesClient client) {
         u3.ObjectChecks.requireNonNull(context);
         u3.ObjectChecks.requireNonNull(client);
-        int h = client.getMinApkVersion();
-        SparseIntArray sparseIntArray = (SparseIntArray) this.primary;
+        int minApkVersion = client.getMinApkVersion();
+        SparseIntArray cache = (SparseIntArray) this.primary;
         // -1 marks a cache miss. A checker result of -1 is stored but still reads as a miss, so it
         // is recomputed on every call.
-        int result = sparseIntArray.get(h, -1);
+        int result = cache.get(minApkVersion, -1);
         if (result == -1) {
             int index = 0;
             while (true) {
-                if (index >= sparseIntArray.size()) {
+                if (index >= cache.size()) {
                     result = -1;
                     break;
                 }
-                int keyAt = sparseIntArray.keyAt(index);
+                int key = cache.keyAt(index);
                 // On a miss, a cached larger key whose result is 0 makes this key 0 without asking
-                // the checker. With cache {20:0}, h = 15 gives 0 directly, while h = 25 goes to
-                // secondary's checkAvailability.
-                if (keyAt > h && sparseIntArray.get(keyAt) == 0) {
+                // the checker. With cache {20:0}, minApkVersion = 15 gives 0 directly, while
+                // minApkVersion = 25 goes to secondary's checkAvailability.
+                if (key > minApkVersion && cache.get(key) == 0) {
                     result = 0;
                     break;
                 }
                 index++;
             }
             if (result == -1) {
-                result = ((m3.PlayServicesAvailabilityChecker) this.secondary).checkAvailability(context, h);
+                result = ((m3.PlayServicesAvailabilityChecker) this.secondary).checkAvailability(context, minApkVersion);
             }
             // Every computed result is cached, so each key reaches the checker at most once unless
             // its result was -1.
-            sparseIntArray.put(h, result);
+            cache.put(minApkVersion, result);
         }
         return result;
     }
 
-    public final ArrayList collectThreads(ArrayList threadIds, Map map, boolean ignoreCurrent) {
+    public final ArrayList collectThreads(ArrayList threadIds, Map threads, boolean ignoreCurrent) {
         Thread current = Thread.currentThread();
         ArrayList result = null;
         // An empty map returns null rather than an empty list.
-        if (!map.isEmpty()) {
+        if (!threads.isEmpty()) {
             result = new ArrayList();
             // Adds the calling thread to the caller's own map when it is absent, so the map is
             // modified in place.
-            if (!map.containsKey(current)) {
-                map.put(current, current.getStackTrace());
+            if (!threads.containsKey(current)) {
+                threads.put(current, current.getStackTrace());
             }
-            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) threads.entrySet()) {
                 Thread thread = (Thread) entry.getKey();
                 io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
                 sentryThread.name = thread.getName();
@@ -693,8 +691,8 @@ public final class MultiRoleHolder
                 // its id appears in threadIds; since getId() boxes to Long, the list needs Long
                 // values for contains to match.
                 sentryThread.flagged = (thread == current && !ignoreCurrent) || (threadIds != null && threadIds.contains(thread.getId()));
-                StackTraceElement[] stackTraceElementArr = (StackTraceElement[]) entry.getValue();
-                List frames = ((SentryStackTraceFactory) this.primary).getStackFrames(stackTraceElementArr, false);
+                StackTraceElement[] stackTrace = (StackTraceElement[]) entry.getValue();
+                List frames = ((SentryStackTraceFactory) this.primary).getStackFrames(stackTrace, false);
                 // Reads the configuration option through this.secondary
                 if (((SentryOptions) this.secondary).isAttachStacktrace()) {
                     // Frames are attached only when the option is on and the factory returned a
@@ -720,26 +718,26 @@ public final class MultiRoleHolder
         }
         // Math.rint rounds ties to even, so a maximum of 15 at 0.3 gives 4.5 and then 4, while 0.5
         // gives 7.5 and then 8.
-        int index = (int) Math.rint(((AudioManager) this.primary).getStreamMaxVolume(3) * volume);
+        int index = (int) Math.rint(((AudioManager) this.primary).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume);
         // Any nonzero volume clears secondary; zero leaves it untouched.
         if (volume != 0.0) {
             this.secondary = null;
         }
-        ((AudioManager) this.primary).setStreamVolume(3, index, showUi ? 1 : 0);
+        ((AudioManager) this.primary).setStreamVolume(AudioManager.STREAM_MUSIC, index, showUi ? AudioManager.FLAG_SHOW_UI : 0);
     }
 
     public final k4.AeadKeyParameters buildAeadKey() throws GeneralSecurityException {
         // Mode 17 sets the variant but not the size, so an Integer must be stored in primary
         // before this call or it throws.
-        Integer num = (Integer) this.primary;
-        if (num == null) {
+        Integer keySize = (Integer) this.primary;
+        if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
         k4.AeadVariant variant = (k4.AeadVariant) this.secondary;
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        return new k4.AeadKeyParameters(num, variant);
+        return new k4.AeadKeyParameters(keySize, variant);
     }
 
     public final WebResourceErrorBoundaryInterface getCompatError() {
@@ -847,14 +845,14 @@ public final class MultiRoleHolder
             w0.MediaSourcePeriodId periodId,
             w0.LoadEventInfo loadEvent,
             w0.MediaLoadData mediaLoad,
-            IOException iOException,
-            boolean z) {
+            IOException error,
+            boolean canceled) {
             // The IOException and flag are handed through to the task unchanged, so a failed load
             // is reported on the handler thread, not thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((k0.ListenerAndHandler) this.secondary).handler
-                        .post(new k0.LoadErrorEventTask(this, pair, loadEvent, mediaLoad, iOException, z, 0));
+                        .post(new k0.LoadErrorEventTask(this, pair, loadEvent, mediaLoad, error, canceled, 0));
             }
     }
 
@@ -903,12 +901,12 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void onDrmSessionManagerError(int windowIndex, w0.MediaSourcePeriodId periodId, Exception exc) {
+    public final void onDrmSessionManagerError(int windowIndex, w0.MediaSourcePeriodId periodId, Exception error) {
             // The exception is passed to the task unchanged rather than thrown here.
             Pair pair = resolveWindow(windowIndex, periodId);
             if (pair != null) {
                 ((k0.ListenerAndHandler) this.secondary).handler
-                        .post(new v.DrmSessionErrorDelivery(this, pair, exc, 4));
+                        .post(new v.DrmSessionErrorDelivery(this, pair, error, 4));
             }
     }
 
@@ -922,7 +920,7 @@ public final class MultiRoleHolder
     }
 
     @Override
-    public final void reply(Object obj) {
+    public final void reply(Object answer) {
             // Completion removes this config from the shared ConcurrentLinkedQueue in
             // queueOwner.queue; the argument is ignored, and an error is logged when entries remain
             // after the removal.

@@ -134,6 +134,7 @@ import unnamed.Helpers;
 
 import util.Platform;
 import util.TypedId;
+import util.Utils;
 
 import webview.ProviderFactory;
 
@@ -419,7 +420,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
         CueEntry entry = (CueEntry) entries.get(index - 1);
         long end = entry.endTimeUs;
         // -9223372036854775807L marks an unset time
-        if (end != -9223372036854775807L && timeUs >= end) {
+        if (end != Utils.TIME_UNSET && timeUs >= end) {
             return ArraySequence.EMPTY;
         }
         return entry.cues;
@@ -466,7 +467,7 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                     // from API 28 on nothing is sent here
                     if (Build.VERSION.SDK_INT < 28) {
                         io.flutter.view.AccessibilityBridge accessibilityBridge = handler.accessibilityBridge;
-                        AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, 32);
+                        AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(text);
                         accessibilityBridge.sendAccessibilityEvent(event);
                     }
@@ -533,16 +534,16 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 if (timeUs < start) {
                     CueEntry previous = (CueEntry) ((ArrayList) this.target).get(i - 1);
                     long end = previous.endTimeUs;
-                    return end == -9223372036854775807L || end > timeUs ? previous.startTimeUs : end;
+                    return end == Utils.TIME_UNSET || end > timeUs ? previous.startTimeUs : end;
                 }
             }
             // timeUs is at or past every start, so the last entry decides: its start while it
             // still runs, its end once it has ended.
             CueEntry last = (CueEntry) ListUtils.last((ArrayList) this.target);
             long end = last.endTimeUs;
-            return end == -9223372036854775807L || timeUs < end ? last.startTimeUs : end;
+            return end == Utils.TIME_UNSET || timeUs < end ? last.startTimeUs : end;
         }
-        return -9223372036854775807L;
+        return Utils.TIME_UNSET;
     }
 
     /**
@@ -567,13 +568,13 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
                 long start = entry.startTimeUs;
                 // The previous end is used only when it is set, still after timeUs and before the
                 // next start; otherwise the next start is the next change.
-                return end == -9223372036854775807L || end <= timeUs || end >= start ? start : end;
+                return end == Utils.TIME_UNSET || end <= timeUs || end >= start ? start : end;
             }
         }
         long end = ((CueEntry) ListUtils.last((ArrayList) this.target)).endTimeUs;
         // Past the last start only that entry's end can be a change, and only if it has not
         // passed.
-        return end != -9223372036854775807L && timeUs < end ? end : Long.MIN_VALUE;
+        return end != Utils.TIME_UNSET && timeUs < end ? end : Long.MIN_VALUE;
     }
 
     @Override
@@ -599,11 +600,11 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     @Override
     public final boolean addSampleAt(CueEntry entry, long timeUs) {
         long start = entry.startTimeUs;
-        Conditions.require(start != -9223372036854775807L);
+        Conditions.require(start != Utils.TIME_UNSET);
         boolean active;
         if (start <= timeUs) {
             long end = entry.endTimeUs;
-            active = end == -9223372036854775807L || timeUs < end;
+            active = end == Utils.TIME_UNSET || timeUs < end;
         } else {
             active = false;
         }
