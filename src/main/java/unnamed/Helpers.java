@@ -45,9 +45,9 @@ public abstract class Helpers {
     }
 
     /**
-     * Always throws a new ClassCastException; obj is ignored.
+     * Always throws a new ClassCastException; value is ignored.
      */
-    public static void throwCastError(Object obj) {
+    public static void throwCastError(Object value) {
         throw new ClassCastException();
     }
 
@@ -55,43 +55,43 @@ public abstract class Helpers {
      * Codes 1 to 10 map to token names, e.g. 7 gives "NUMBER"; any other code returns the
      * four-letter string "null", not a null reference.
      */
-    public static String jsonTokenName(int arg) {
-        if (arg == 1) {
+    public static String jsonTokenName(int code) {
+        if (code == 1) {
             return "BEGIN_ARRAY";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "END_ARRAY";
         }
-        if (arg == 3) {
+        if (code == 3) {
             return "BEGIN_OBJECT";
         }
-        if (arg == 4) {
+        if (code == 4) {
             return "END_OBJECT";
         }
-        if (arg == 5) {
+        if (code == 5) {
             return "NAME";
         }
-        if (arg == 6) {
+        if (code == 6) {
             return "STRING";
         }
-        if (arg == 7) {
+        if (code == 7) {
             return "NUMBER";
         }
-        if (arg == 8) {
+        if (code == 8) {
             return "BOOLEAN";
         }
-        if (arg == 9) {
+        if (code == 9) {
             return "NULL";
         }
-        return arg == 10 ? "END_DOCUMENT" : "null";
+        return code == 10 ? "END_DOCUMENT" : "null";
     }
 
     public static int[] intValues() {
         return EnumCodes.codesUpTo(11);
     }
 
-    public static void writeValue(TrackOutput target, ParsableByteArray value, int index) {
-        target.sampleData(index, 0, value);
+    public static void writeValue(TrackOutput target, ParsableByteArray data, int length) {
+        target.sampleData(length, 0, data);
     }
 
     /**
@@ -158,11 +158,11 @@ public abstract class Helpers {
      * Codes outside 1 and 2 throw NullPointerException through throw null; the other name tables
      * below behave the same way outside their own ranges.
      */
-    public static String brightnessName(int arg) {
-        if (arg == 1) {
+    public static String brightnessName(int code) {
+        if (code == 1) {
             return "Brightness.light";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "Brightness.dark";
         }
         throw null;
@@ -188,62 +188,62 @@ public abstract class Helpers {
      * Code 1 has no name and returns null, which is the entry hapticFromName matches against a
      * null name; codes 2 to 5 have names.
      */
-    public static String hapticName(int arg) {
-        if (arg == 1) {
+    public static String hapticName(int code) {
+        if (code == 1) {
             return null;
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "HapticFeedbackType.lightImpact";
         }
-        if (arg == 3) {
+        if (code == 3) {
             return "HapticFeedbackType.mediumImpact";
         }
-        if (arg == 4) {
+        if (code == 4) {
             return "HapticFeedbackType.heavyImpact";
         }
-        if (arg == 5) {
+        if (code == 5) {
             return "HapticFeedbackType.selectionClick";
         }
         throw null;
     }
 
-    public static String soundName(int arg) {
-        if (arg == 1) {
+    public static String soundName(int code) {
+        if (code == 1) {
             return "SystemSoundType.click";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "SystemSoundType.alert";
         }
         throw null;
     }
 
-    public static String systemUiModeName(int arg) {
-        if (arg == 1) {
+    public static String systemUiModeName(int code) {
+        if (code == 1) {
             return "SystemUiMode.leanBack";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "SystemUiMode.immersive";
         }
-        if (arg == 3) {
+        if (code == 3) {
             return "SystemUiMode.immersiveSticky";
         }
-        if (arg == 4) {
+        if (code == 4) {
             return "SystemUiMode.edgeToEdge";
         }
         throw null;
     }
 
-    public static String textCapitalizationName(int arg) {
-        if (arg == 1) {
+    public static String textCapitalizationName(int code) {
+        if (code == 1) {
             return "TextCapitalization.characters";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "TextCapitalization.words";
         }
-        if (arg == 3) {
+        if (code == 3) {
             return "TextCapitalization.sentences";
         }
-        if (arg == 4) {
+        if (code == 4) {
             return "TextCapitalization.none";
         }
         throw null;
@@ -252,38 +252,38 @@ public abstract class Helpers {
     /**
      * Covers codes 1 to 11, e.g. 5 gives "TextInputType.number" and 11 gives "TextInputType.none".
      */
-    public static String textInputTypeName(int arg) {
-        if (arg == 1) {
+    public static String textInputTypeName(int code) {
+        if (code == 1) {
             return "TextInputType.text";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "TextInputType.datetime";
         }
-        if (arg == 3) {
+        if (code == 3) {
             return "TextInputType.name";
         }
-        if (arg == 4) {
+        if (code == 4) {
             return "TextInputType.address";
         }
-        if (arg == 5) {
+        if (code == 5) {
             return "TextInputType.number";
         }
-        if (arg == 6) {
+        if (code == 6) {
             return "TextInputType.phone";
         }
-        if (arg == 7) {
+        if (code == 7) {
             return "TextInputType.multiline";
         }
-        if (arg == 8) {
+        if (code == 8) {
             return "TextInputType.emailAddress";
         }
-        if (arg == 9) {
+        if (code == 9) {
             return "TextInputType.url";
         }
-        if (arg == 10) {
+        if (code == 10) {
             return "TextInputType.visiblePassword";
         }
-        if (arg == 11) {
+        if (code == 11) {
             return "TextInputType.none";
         }
         throw null;
@@ -293,103 +293,103 @@ public abstract class Helpers {
      * Gives the bare names "light" and "dark" for the same codes 1 and 2, without the
      * "Brightness." prefix that brightnessName adds.
      */
-    public static String brightnessWireName(int arg) {
-        if (arg == 1) {
+    public static String brightnessWireName(int code) {
+        if (code == 1) {
             return "light";
         }
-        if (arg == 2) {
+        if (code == 2) {
             return "dark";
         }
         throw null;
     }
 
     /**
-     * Returns 1 << (arg - 1) for codes 1 to 28, e.g. 3 gives 4 and 28 gives 134217728; other codes
+     * Returns 1 << (code - 1) for codes 1 to 28, e.g. 3 gives 4 and 28 gives 134217728; other codes
      * throw NullPointerException.
      */
-    public static int flagBit(int arg) {
-        if (arg == 1) {
+    public static int flagBit(int code) {
+        if (code == 1) {
             return 1;
         }
-        if (arg == 2) {
+        if (code == 2) {
             return 2;
         }
-        if (arg == 3) {
+        if (code == 3) {
             return 4;
         }
-        if (arg == 4) {
+        if (code == 4) {
             return 8;
         }
-        if (arg == 5) {
+        if (code == 5) {
             return 16;
         }
-        if (arg == 6) {
+        if (code == 6) {
             return 32;
         }
-        if (arg == 7) {
+        if (code == 7) {
             return 64;
         }
-        if (arg == 8) {
+        if (code == 8) {
             return 128;
         }
-        if (arg == 9) {
+        if (code == 9) {
             return 256;
         }
-        if (arg == 10) {
+        if (code == 10) {
             return 512;
         }
-        if (arg == 11) {
+        if (code == 11) {
             return 1024;
         }
-        if (arg == 12) {
+        if (code == 12) {
             return 2048;
         }
-        if (arg == 13) {
+        if (code == 13) {
             return 4096;
         }
-        if (arg == 14) {
+        if (code == 14) {
             return 8192;
         }
-        if (arg == 15) {
+        if (code == 15) {
             return 16384;
         }
-        if (arg == 16) {
+        if (code == 16) {
             return 32768;
         }
-        if (arg == 17) {
+        if (code == 17) {
             return 65536;
         }
-        if (arg == 18) {
+        if (code == 18) {
             return 131072;
         }
-        if (arg == 19) {
+        if (code == 19) {
             return 262144;
         }
-        if (arg == 20) {
+        if (code == 20) {
             return 524288;
         }
-        if (arg == 21) {
+        if (code == 21) {
             return 1048576;
         }
-        if (arg == 22) {
+        if (code == 22) {
             return 2097152;
         }
-        if (arg == 23) {
+        if (code == 23) {
             return 4194304;
         }
-        if (arg == 24) {
+        if (code == 24) {
             return 8388608;
         }
-        if (arg == 25) {
+        if (code == 25) {
             return 16777216;
         }
-        if (arg == 26) {
+        if (code == 26) {
             return 33554432;
         }
-        if (arg == 27) {
+        if (code == 27) {
             return 67108864;
         }
-        if (arg == 28) {
+        if (code == 28) {
             return 134217728;
         }
         throw null;
@@ -402,10 +402,10 @@ public abstract class Helpers {
     }
 
     /**
-     * Appends the decimal form of s, e.g. ("id", 7) gives "id7".
+     * Appends the decimal form of value, e.g. ("id", 7) gives "id7".
      */
-    public static String concatInt(String arg, int s) {
-        return new StringBuilder(arg).append(s).toString();
+    public static String concatInt(String prefix, int value) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
@@ -416,18 +416,18 @@ public abstract class Helpers {
         return new StringBuilder(prefix).append(message).toString();
     }
 
-    public static String concat3(String s, String str, String s2) {
-        return new StringBuilder(s).append(str).append(s2).toString();
+    public static String concat3(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
     /**
-     * Changes the caller's builder in place, so x still holds both appended strings after the
+     * Changes the caller's builder in place, so builder still holds both appended strings after the
      * call.
      */
-    public static String appendBoth(StringBuilder x, String x0, String x1) {
-        x.append(x0);
-        x.append(x1);
-        return x.toString();
+    public static String appendBoth(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
     /**
@@ -437,8 +437,8 @@ public abstract class Helpers {
         return a + b;
     }
 
-    public static StringBuilder newBuilder3(String s, String str, String s2) {
-        return new StringBuilder(s).append(str).append(s2);
+    public static StringBuilder newBuilder3(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
     public static void noOp() {
@@ -496,17 +496,17 @@ public abstract class Helpers {
         }
     }
 
-    public static void requireNullObject(Object obj) {
-        if (obj != null) {
+    public static void requireNullObject(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }
 
     /**
-     * Joins str and i into one text, e.g. ("retry ", 3, tag) gives "retry 3", and passes it to
-     * MediaLog.error after str2.
+     * Joins message and number into one text, e.g. ("retry ", 3, tag) gives "retry 3", and passes
+     * it to MediaLog.error after tag.
      */
-    public static void logError(String str, int i, String str2) {
-        MediaLog.error(str2, str + i);
+    public static void logError(String message, int number, String tag) {
+        MediaLog.error(tag, message + number);
     }
 }

@@ -94,22 +94,22 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
         Field result = null;
         switch (this.index) {
             case 9:
-                Class clazz = (Class) WindowManagerSpy.windowManagerClass.getValue();
-                if (clazz != null) {
-                    result = clazz.getDeclaredField("mViews");
+                Class windowManagerClass = (Class) WindowManagerSpy.windowManagerClass.getValue();
+                if (windowManagerClass != null) {
+                    result = windowManagerClass.getDeclaredField("mViews");
                     // setAccessible lets later reads get past Java access checks on this field.
                     result.setAccessible(true);
                 }
                 return result;
             default:
-                Class clazz2 = (Class) WindowSpy.decorViewClass.getValue();
-                if (clazz2 != null) {
+                Class decorViewClass = (Class) WindowSpy.decorViewClass.getValue();
+                if (decorViewClass != null) {
                     try {
-                        Field f = clazz2.getDeclaredField("mWindow");
-                        f.setAccessible(true);
-                        return f;
+                        Field windowField = decorViewClass.getDeclaredField("mWindow");
+                        windowField.setAccessible(true);
+                        return windowField;
                     } catch (NoSuchFieldException e) {
-                        Log.d("WindowSpy", "Unexpected exception retrieving " + clazz2 + "#mWindow on API " + Build.VERSION.SDK_INT, e);
+                        Log.d("WindowSpy", "Unexpected exception retrieving " + decorViewClass + "#mWindow on API " + Build.VERSION.SDK_INT, e);
                     }
                 }
                 return result;
@@ -147,18 +147,18 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 return new WakelockMessageCodec();
             case 1:
                 try {
-                    ClassLoader cl = w2.WindowLibraryAnchor.class.getClassLoader();
-                    w2.WindowLayoutComponentProvider ext = (cl != null ? new w2.WindowLayoutComponentProvider(cl, new ObjectHolder(cl)) : null);
-                    if (ext == null) return null;
-                    WindowLayoutComponent component = ext.getWindowLayoutComponent();
+                    ClassLoader loader = w2.WindowLibraryAnchor.class.getClassLoader();
+                    w2.WindowLayoutComponentProvider componentProvider = (loader != null ? new w2.WindowLayoutComponentProvider(loader, new ObjectHolder(loader)) : null);
+                    if (componentProvider == null) return null;
+                    WindowLayoutComponent component = componentProvider.getWindowLayoutComponent();
                     if (component == null) return null;
-                    c7.Intrinsics.requireExpressionNotNull(cl, "loader");
+                    c7.Intrinsics.requireExpressionNotNull(loader, "loader");
                     int apiLevel = t2.WindowExtensionsVersion.safeVendorApiLevel();
                     // Any failure in this branch, or a null loader, extension or component, yields
                     // null; from t2.WindowExtensionsVersion.safeVendorApiLevel(), 2 or more picks
                     // y2.WindowLayoutAdapterApi2, exactly 1 picks y2.WindowLayoutAdapterApi1, and
                     // anything lower picks y2.WindowLayoutAdapter.
-                    return apiLevel >= 2 ? new y2.WindowLayoutAdapterApi2(component) : (apiLevel == 1 ? new y2.WindowLayoutAdapterApi1(component, new ObjectHolder(cl)) : new y2.WindowLayoutAdapter());
+                    return apiLevel >= 2 ? new y2.WindowLayoutAdapterApi2(component) : (apiLevel == 1 ? new y2.WindowLayoutAdapterApi1(component, new ObjectHolder(loader)) : new y2.WindowLayoutAdapter());
                 } catch (Throwable e) {
                     w2.WindowLibrarySingleton instance = w2.WindowLibrarySingleton.INSTANCE;
                     return null;
@@ -218,7 +218,7 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
                 // Kind 0 is MediaCodecList.REGULAR_CODECS. The loop stops at the first codec whose
                 // name satisfies k7.TextComparisons.startsWith(name, "c2.exynos", false) and
                 // returns TRUE; no such codec, or an empty list, gives FALSE.
-                MediaCodecInfo[] infos = (new MediaCodecList(0)).getCodecInfos();
+                MediaCodecInfo[] infos = (new MediaCodecList(MediaCodecList.REGULAR_CODECS)).getCodecInfos();
                 c7.Intrinsics.requireExpressionNotNull(infos, "MediaCodecList(MediaCode…)\n            .codecInfos");
                 boolean found = false;
                 for (MediaCodecInfo info : infos) {

@@ -16,27 +16,26 @@ public final class WakelockPlusApiSetup {
     public static final q6.SynchronizedLazy messageCodec;
 
     static {
-        LazyProvider provider = LazyProvider.MESSAGE_CODEC;
-        messageCodec = new q6.SynchronizedLazy(provider);
+        messageCodec = new q6.SynchronizedLazy(LazyProvider.MESSAGE_CODEC);
     }
 
-    public static void setUp(WakelockPlusApiSetup obj, h6.BinaryMessenger messenger, WakelockApi messageEntity) {
-        // Fails with NullPointerException when obj is null, before any channel is made.
-        obj.getClass();
+    public static void setUp(WakelockPlusApiSetup setup, h6.BinaryMessenger messenger, WakelockApi api) {
+        // Fails with NullPointerException when setup is null, before any channel is made.
+        setup.getClass();
         // uniqueId stays empty, so each channel name is exactly the string given.
         String uniqueId = "";
         if ("".length() > 0) {
             uniqueId = ".".concat("");
         }
         BasicMessageChannel toggleChannel = new BasicMessageChannel(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", uniqueId), (MessageCodec) messageCodec.getValue());
-        if (messageEntity != null) {
-            toggleChannel.setMessageHandler(new ApiMessageHandler(messageEntity, 0));
+        if (api != null) {
+            toggleChannel.setMessageHandler(new ApiMessageHandler(api, 0));
         } else {
             toggleChannel.setMessageHandler(null);
         }
         BasicMessageChannel isEnabledChannel = new BasicMessageChannel(messenger, Helpers.messageWith("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", uniqueId), (MessageCodec) messageCodec.getValue());
-        if (messageEntity != null) {
-            isEnabledChannel.setMessageHandler(new ApiMessageHandler(messageEntity, 1));
+        if (api != null) {
+            isEnabledChannel.setMessageHandler(new ApiMessageHandler(api, 1));
         } else {
             isEnabledChannel.setMessageHandler(null);
         }
