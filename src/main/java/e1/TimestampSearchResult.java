@@ -5,13 +5,13 @@
 package e1;
 
 public final class TimestampSearchResult extends extractor.SearchResult {
-    public static final TimestampSearchResult NO_TIMESTAMP_IN_RANGE_RESULT = new TimestampSearchResult(-3, -9223372036854775807L, -1);
+    public static final TimestampSearchResult NO_TIMESTAMP_IN_RANGE_RESULT = new TimestampSearchResult(-3, util.Utils.TIME_UNSET, -1);
 
     public TimestampSearchResult(int type, long timestamp, long position) {
         super(type, timestamp, position);
     }
 
     public static TimestampSearchResult targetFoundResult(long position) {
-        return new TimestampSearchResult(0, -9223372036854775807L, position);
+        return new TimestampSearchResult(0, util.Utils.TIME_UNSET, position);
     }
 }

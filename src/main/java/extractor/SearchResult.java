@@ -17,6 +17,6 @@ public class SearchResult {
     }
 
     public static SearchResult targetFound(long position) {
-        return new SearchResult(0, -9223372036854775807L, position);
+        return new SearchResult(0, util.Utils.TIME_UNSET, position);
     }
 }

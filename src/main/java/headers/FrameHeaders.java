@@ -23,23 +23,23 @@ public final class FrameHeaders {
      */
     public static boolean readHeader(util.ByteArrayReader frame, StreamMetadata metadata,
             int syncCode, SampleNumberHolder holder) {
-        byte[] d = frame.data;
+        byte[] data = frame.data;
         try {
-            int sync = (d[0] & 255) << 8 | d[1] & 255;
+            int sync = (data[0] & 255) << 8 | data[1] & 255;
             // 14 sync bits 11111111111110, a reserved 0 bit, then the blocking strategy bit.
-            if (sync != syncCode || (sync & 0xFFFE) != 0xFFF8 || (d[3] & 1) != 0) {
+            if (sync != syncCode || (sync & 0xFFFE) != 0xFFF8 || (data[3] & 1) != 0) {
                 return false;
             }
-            int blockCode = (d[2] & 255) >> 4;
-            int rateCode = d[2] & 15;
-            int channelCode = (d[3] & 255) >> 4;
+            int blockCode = (data[2] & 255) >> 4;
+            int rateCode = data[2] & 15;
+            int channelCode = (data[3] & 255) >> 4;
             int channels = channelCode < 8 ? channelCode + 1 : channelCode <= 10 ? 2 : -1;
-            int bits = SAMPLE_SIZES[(d[3] >> 1) & 7];
+            int bits = SAMPLE_SIZES[(data[3] >> 1) & 7];
             if (channels != metadata.channels || (bits != 0 && bits != metadata.bitsPerSample)) {
                 return false;
             }
             // The coded number, UTF-8 style: the count of leading ones gives the bytes that follow.
-            int lead = d[4] & 255;
+            int lead = data[4] & 255;
             int ones = Integer.numberOfLeadingZeros(~(lead << 24));
             boolean variable = (sync & 1) == 1;
             if (ones == 1 || ones > (variable ? 7 : 6)) {
@@ -48,10 +48,10 @@ public final class FrameHeaders {
             long number = lead & (0xFF >>> (ones + 1));
             int pos = 5;
             for (int n = 1; n < ones; n++, pos++) {
-                if ((d[pos] & 0xC0) != 0x80) {
+                if ((data[pos] & 0xC0) != 0x80) {
                     return false;
                 }
-                number = number << 6 | d[pos] & 0x3F;
+                number = number << 6 | data[pos] & 0x3F;
             }
             int blockSize;
             if (blockCode == 0) {
@@ -61,9 +61,9 @@ public final class FrameHeaders {
             } else if (blockCode <= 5) {
                 blockSize = 576 << (blockCode - 2);
             } else if (blockCode == 6) {
-                blockSize = (d[pos++] & 255) + 1;
+                blockSize = (data[pos++] & 255) + 1;
             } else if (blockCode == 7) {
-                blockSize = ((d[pos++] & 255) << 8 | d[pos++] & 255) + 1;
+                blockSize = ((data[pos++] & 255) << 8 | data[pos++] & 255) + 1;
             } else {
                 blockSize = 256 << (blockCode - 8);
             }
@@ -73,9 +73,9 @@ public final class FrameHeaders {
             } else if (rateCode <= 11) {
                 rate = SAMPLE_RATES[rateCode];
             } else if (rateCode == 12) {
-                rate = (d[pos++] & 255) * 1000;
+                rate = (data[pos++] & 255) * 1000;
             } else if (rateCode <= 14) {
-                rate = ((d[pos++] & 255) << 8 | d[pos++] & 255) * (rateCode == 14 ? 10 : 1);
+                rate = ((data[pos++] & 255) << 8 | data[pos++] & 255) * (rateCode == 14 ? 10 : 1);
             } else {
                 return false;
             }
@@ -85,12 +85,12 @@ public final class FrameHeaders {
             // CRC-8, polynomial x^8 + x^2 + x + 1, initial 0, over every header byte before it.
             int crc = 0;
             for (int i = 0; i < pos; i++) {
-                crc ^= d[i] & 255;
+                crc ^= data[i] & 255;
                 for (int bit = 0; bit < 8; bit++) {
                     crc = (crc & 0x80) != 0 ? (crc << 1 ^ 0x07) & 255 : crc << 1;
                 }
             }
-            if (crc != (d[pos] & 255)) {
+            if (crc != (data[pos] & 255)) {
                 return false;
             }
             holder.sampleNumber = variable ? number : number * metadata.maxBlockSize;

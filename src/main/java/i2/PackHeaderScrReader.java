@@ -14,15 +14,15 @@ public final class PackHeaderScrReader {
      */
     public static long readScrValueFromPack(g0.ParsableByteArray data) {
         if (data.readLimit - data.readPosition < 6) {
-            return -9223372036854775807L;
+            return util.Utils.TIME_UNSET;
         }
-        byte[] a = data.bytes;
-        int p = data.readPosition;
-        long b0 = a[p] & 255, b2 = a[p + 2] & 255, b4 = a[p + 4] & 255;
-        if ((b0 & 0xC4) != 0x44 || (b2 & 4) == 0 || (b4 & 4) == 0 || (a[p + 5] & 1) == 0) {
-            return -9223372036854775807L;
+        byte[] bytes = data.bytes;
+        int pos = data.readPosition;
+        long b0 = bytes[pos] & 255, b2 = bytes[pos + 2] & 255, b4 = bytes[pos + 4] & 255;
+        if ((b0 & 0xC4) != 0x44 || (b2 & 4) == 0 || (b4 & 4) == 0 || (bytes[pos + 5] & 1) == 0) {
+            return util.Utils.TIME_UNSET;
         }
-        return (b0 & 0x38) << 27 | (b0 & 3) << 28 | (a[p + 1] & 255L) << 20 | (b2 & 0xF8) << 12
-                | (b2 & 3) << 13 | (a[p + 3] & 255L) << 5 | b4 >> 3;
+        return (b0 & 0x38) << 27 | (b0 & 3) << 28 | (bytes[pos + 1] & 255L) << 20 | (b2 & 0xF8) << 12
+                | (b2 & 3) << 13 | (bytes[pos + 3] & 255L) << 5 | b4 >> 3;
     }
 }

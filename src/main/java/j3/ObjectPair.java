@@ -9,8 +9,8 @@ public final class ObjectPair {
     public final Object first;
     public final Object second;
 
-    public ObjectPair(Object o, Object p) {
-        this.first = o;
-        this.second = p;
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }

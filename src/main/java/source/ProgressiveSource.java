@@ -10,7 +10,7 @@ public final class ProgressiveSource {
     public final Object icyHeaders;
     public final boolean lengthKnown;
     public extractor.SeekMap seekMap;
-    public long durationUs = -9223372036854775807L;
+    public long durationUs = util.Utils.TIME_UNSET;
     public boolean live;
     public int dataType;
     public boolean prepared;

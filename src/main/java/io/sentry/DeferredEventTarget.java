@@ -6,7 +6,7 @@ package io.sentry;
 public final class DeferredEventTarget {
     public final Object receiver;
 
-    public DeferredEventTarget(Object q) {
-        this.receiver = q;
+    public DeferredEventTarget(Object receiver) {
+        this.receiver = receiver;
     }
 }

@@ -7,7 +7,6 @@ package io.sentry;
 
 import io.sentry.protocol.SentryId;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -37,7 +36,6 @@ public final class Scope implements IScope {
 
     /** Tells the observers the breadcrumbs. */
     public void notifyBreadcrumbsChanged() {
-        Collection<Object> breadcrumbs = this.breadcrumbs;
         for (IScopeObserver observer : options.getScopeObservers()) {
             observer.setBreadcrumbs(breadcrumbs);
         }

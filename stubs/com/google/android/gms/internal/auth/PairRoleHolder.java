@@ -14,9 +14,9 @@ public final class PairRoleHolder implements h6.MessageReply {
     public final Object second;
     public final int kind;
 
-    public PairRoleHolder(Object p, Object q, int kind) {
-        this.first = p;
-        this.second = q;
+    public PairRoleHolder(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 

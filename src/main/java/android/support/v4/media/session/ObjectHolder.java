@@ -7,7 +7,7 @@ package android.support.v4.media.session;
 public final class ObjectHolder {
     public final Object value;
 
-    public ObjectHolder(Object p) {
-        this.value = p;
+    public ObjectHolder(Object value) {
+        this.value = value;
     }
 }
