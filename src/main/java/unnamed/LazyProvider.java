@@ -134,13 +134,13 @@ public final class LazyProvider extends AbstractLambda implements b7.NoArgFuncti
     @Override
     public final Object invoke() {
         try {
-            return this.invoke$impl();
+            return this.buildValue();
         } catch (Throwable error) {
             throw rethrow(error);
         }
     }
 
-    private final Object invoke$impl() throws Exception {
+    private final Object buildValue() throws Exception {
         Object result = null;
         switch (this.index) {
             case 0:

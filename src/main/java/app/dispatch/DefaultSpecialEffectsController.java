@@ -16,9 +16,9 @@ public final class DefaultSpecialEffectsController extends SpecialEffectsControl
      * REMOVED takes the view out of the container; any other state adds the view when it has no
      * parent yet and sets that visibility.
      */
-    public void applyContainerChanges(SpecialEffectsController$Operation operation) {
+    public void applyContainerChanges(SpecialEffectsController.Operation operation) {
         View view = operation.view;
-        if (operation.finalState == SpecialEffectsController$Operation.REMOVED) {
+        if (operation.finalState == SpecialEffectsController.Operation.REMOVED) {
             if (view.getParent() == container) {
                 container.removeView(view);
             }

@@ -4,6 +4,7 @@
  */
 package app.dispatch;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class SpecialEffectsController implements TransitionHandler {
@@ -11,5 +12,20 @@ public abstract class SpecialEffectsController implements TransitionHandler {
 
     protected SpecialEffectsController(ViewGroup container) {
         this.container = container;
+    }
+
+    /**
+     * A change a fragment's view goes through in a container: the view and the state it ends in,
+     * REMOVED or one of View.VISIBLE, View.INVISIBLE and View.GONE.
+     */
+    public static final class Operation {
+        public static final int REMOVED = -1;
+        public final View view;
+        public final int finalState;
+
+        public Operation(View view, int finalState) {
+            this.view = view;
+            this.finalState = finalState;
+        }
     }
 }

@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 DefaultSpecialEffectsController defaultEffectController = (DefaultSpecialEffectsController) this.obj;
-                SpecialEffectsController$Operation operation = (SpecialEffectsController$Operation) this.param;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.param;
                 lang.Guard.checkParameterNotNull(defaultEffectController, "this$0");
                 lang.Guard.checkParameterNotNull(operation, "$operation");
                 // Both inputs are null-checked first, so a missing capture fails with a named

@@ -70,9 +70,9 @@ public class FragmentDispatchTest {
         FrameLayout container = new FrameLayout(app);
         View view = new View(app);
         var controller = new DefaultSpecialEffectsController(container);
-        new TaskRunnable(controller, 0, new SpecialEffectsController$Operation(view, View.INVISIBLE)).run();
+        new TaskRunnable(controller, 0, new SpecialEffectsController.Operation(view, View.INVISIBLE)).run();
         assertEquals(View.INVISIBLE, container.getChildAt(0).getVisibility());
-        new TaskRunnable(controller, 0, new SpecialEffectsController$Operation(view, -1)).run();
+        new TaskRunnable(controller, 0, new SpecialEffectsController.Operation(view, -1)).run();
         assertEquals(0, container.getChildCount());
 
         var violation = new strictmode.Violation("v");

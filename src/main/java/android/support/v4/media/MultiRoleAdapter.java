@@ -419,7 +419,6 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
         ArrayList entries = (ArrayList) this.target;
         CueEntry entry = (CueEntry) entries.get(index - 1);
         long end = entry.endTimeUs;
-        // -9223372036854775807L marks an unset time
         if (end != Utils.TIME_UNSET && timeUs >= end) {
             return ArraySequence.EMPTY;
         }
