@@ -198,10 +198,10 @@ public final class SentryComponentFactory implements util.ListenerEvent, concurr
                 // Kind 5 clears the scope: it nulls four fields, empties its collections, and
                 // calls notifyBreadcrumbsChanged() and notifyTagsChanged() at the points shown.
                 Scope target = (Scope) scope;
-                target.a = null;
-                target.d = null;
+                target.user = null;
+                target.request = null;
                 target.transactionName = null;
-                target.e = null;
+                target.level = null;
                 target.breadcrumbs.clear();
                 target.notifyBreadcrumbsChanged();
                 target.tags.clear();

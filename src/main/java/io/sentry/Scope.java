@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Scope implements IScope {
-    public Object a;
-    public Object d;
-    public Object e;
+    public Object user;
+    public Object request;
+    public Object level;
     public String transactionName;
     public final Queue<Object> breadcrumbs = new ConcurrentLinkedQueue<>();
     public final Map<String, String> tags = new ConcurrentHashMap<>();

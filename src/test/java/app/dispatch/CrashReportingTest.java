@@ -108,11 +108,11 @@ public class CrashReportingTest {
             assertTrue(Thread.holdsLock(observed.traceLock));
             seen.add(span);
         });
-        scope.a = "user";
+        scope.user = "user";
         scope.breadcrumbs.add("crumb");
         scope.tags.put("tag", "value");
         kind(5).run(scope);
-        assertNull(scope.a);
+        assertNull(scope.user);
         assertTrue(scope.breadcrumbs.isEmpty() && scope.tags.isEmpty());
         scope.setReplayId(new SentryId());
         kind(20).run(scope);
