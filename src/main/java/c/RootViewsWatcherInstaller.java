@@ -1,7 +1,8 @@
 /*
- * Deferred setup task; kind 27 installs a root-views watcher (io.sentry.android.replay.RootViewsSpy): the
- * views the window manager holds are added to the watcher's list, which then replaces the window
- * manager's own list. Nothing happens when the window manager can't be reached.
+ * Deferred setup task; kind 27 installs a root-views watcher
+ * (io.sentry.android.replay.RootViewsSpy): the views the window manager holds are added to the
+ * watcher's list, which then replaces the window manager's own list. Nothing happens when the
+ * window manager can't be reached.
  */
 package c;
 

@@ -1,6 +1,6 @@
 /*
- * Precondition checks under the names the media code calls: checkNotNull is c7.Intrinsics's, checkState
- * assertions.StateChecks' and checkArgument Conditions.require.
+ * Precondition checks under the names the media code calls: checkNotNull is c7.Intrinsics's,
+ * checkState assertions.StateChecks' and checkArgument Conditions.require.
  */
 package checks;
 

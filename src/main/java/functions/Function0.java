@@ -1,6 +1,6 @@
 /*
- * The no-argument function b7.NoArgFunction under another name; it is a lambdas.Function0 too, so both kinds
- * of task can be handed to the same runner.
+ * The no-argument function b7.NoArgFunction under another name; it is a lambdas.Function0 too, so
+ * both kinds of task can be handed to the same runner.
  */
 package functions;
 

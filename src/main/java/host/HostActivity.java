@@ -1,7 +1,7 @@
 /*
  * The activity that hosts the UI engine (the stand-in UiEngine here) and its plugins. On create it
- * makes the plugins' binding (HostActivityBinding) for itself and its lifecycle, and it hands every activity result
- * to each listener added to that binding.
+ * makes the plugins' binding (HostActivityBinding) for itself and its lifecycle, and it hands every
+ * activity result to each listener added to that binding.
  */
 package host;
 

@@ -1,5 +1,6 @@
 /*
- * The packet reader of one PSI pid: it holds the section reader that the pid's table sections go to.
+ * The packet reader of one PSI pid: it holds the section reader that the pid's table sections go
+ * to.
  */
 package i2;
 

@@ -1,6 +1,6 @@
 /*
- * The null checks of c7.Intrinsics under another name, plus recording an installed integration's name in
- * the shared registry (the set held by the MultiRoleHolder singleton).
+ * The null checks of c7.Intrinsics under another name, plus recording an installed integration's
+ * name in the shared registry (the set held by the MultiRoleHolder singleton).
  */
 package lang;
 

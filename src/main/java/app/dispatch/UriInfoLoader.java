@@ -98,8 +98,8 @@ public final class UriInfoLoader extends Lambda implements Function0 {
                                         displayName = null;
                                     }
                                     name = displayName;
-                                    // A null size column leaves size at 0, and that 0 is what the map
-                                    // reports as size.
+                                    // A null size column leaves size at 0, and that 0 is what the
+                                    // map reports as size.
                                     if (!cursorQuery.isNull(1)) {
                                         size = cursorQuery.getLong(1);
                                     }

@@ -90,8 +90,8 @@ public final class MultiRoleHolder
     }
 
     /**
-     * primary is first set to Boolean.FALSE and then overwritten, so the final value is source.first;
-     * reading j3.ObjectPair.EMPTY changes no field.
+     * primary is first set to Boolean.FALSE and then overwritten, so the final value is
+     * source.first; reading j3.ObjectPair.EMPTY changes no field.
      */
     public MultiRoleHolder(j3.ObjectPair source) {
         this.kind = 12;
@@ -517,8 +517,8 @@ public final class MultiRoleHolder
     public final void onMessage(
             ByteBuffer message,
             a6.BinaryReply reply) {
-            // The buffer is converted through the h6.MessageCodec in channel.codec and handed to the
-            // handler together with a reply wrapper.
+            // The buffer is converted through the h6.MessageCodec in channel.codec and handed to
+            // the handler together with a reply wrapper.
             try {
                 ((h6.MessageHandler) this.primary)
                         .onMessage(((v.BasicMessageChannel) this.secondary).codec.decodeMessage(message),
@@ -581,9 +581,9 @@ public final class MultiRoleHolder
 
     public final Pair resolveWindow(int windowIndex,
             w0.MediaSourcePeriodId periodId) {
-            // A null periodId passes through as null with only the index shifted. A non-null one
-            // is matched against holder.activePeriodIds by windowSequenceNumber, and the first
-            // match is replaced by periodId.copyWithPeriodUid(Pair(holder.uid, periodId.periodUid)).
+            // A null periodId passes through as null with only the index shifted. A non-null one is
+            // matched against holder.activePeriodIds by windowSequenceNumber, and the first match
+            // is replaced by periodId.copyWithPeriodUid(Pair(holder.uid, periodId.periodUid)).
             w0.MediaSourcePeriodId resolvedId = null;
             if (periodId != null) {
                 int index = 0;

@@ -809,8 +809,8 @@ public final class MultiRoleAdapter implements LoaderCallback, ProviderFactory, 
     }
 
     /**
-     * Keys known to MediaMetadataCompat.METADATA_KEYS_TYPE must have type 2 to take a Bitmap; keys missing from the
-     * map are accepted.
+     * Keys known to MediaMetadataCompat.METADATA_KEYS_TYPE must have type 2 to take a Bitmap; keys
+     * missing from the map are accepted.
      */
     public final void putBitmap(String key, Bitmap bitmap) {
         SmallArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
